@@ -1,0 +1,69 @@
+package welredex.ml.monitor;
+
+interface ISyncPropertyResources
+{
+	String BUNDLE_NAME =	"SyncPropertyResources";//$NON-NLS-1$
+	
+	String ACCESSIBLE_DESCRIPTION = "0";//$NON-NLS-1$
+	String STR_PROPERTY_TITLE = "1";//$NON-NLS-1$
+	
+	String STR_GENERAL=	"2";//$NON-NLS-1$
+	String LABEL_START_TIME = "3";//$NON-NLS-1$
+	String LABEL_END_TIME = "4";//$NON-NLS-1$
+	
+	String TITLE_OVERALL_SYNC = "5";//$NON-NLS-1$
+	String TITLE_SYNC_PHASE = "6";//$NON-NLS-1$
+	String LABEL_SYNC_REQUEST = "7";//$NON-NLS-1$
+	String LABEL_AUTHENTICATE_USER = "8";//$NON-NLS-1$
+	String LABEL_FETCH_DOWNLOAD = "9";//$NON-NLS-1$
+	String LABEL_END_SYNC =	"10";//$NON-NLS-1$	
+	String LABEL_ERR_COUNT = "12";//$NON-NLS-1$
+	String LABEL_WARN_COUNT = "13";//$NON-NLS-1$
+	String LABEL_PREPARE_FOR_DOWNLOAD = "14";//$NON-NLS-1$
+	String LABEL_REMOTEID =	"15";//$NON-NLS-1$
+	String LABEL_USER =	"16";//$NON-NLS-1$
+	String LABEL_VERSION =	"17";//$NON-NLS-1$
+	String LABEL_BEGIN_SYNC =	"18";//$NON-NLS-1$
+	String LABEL_APPLY_UPLOAD =	"19";//$NON-NLS-1$
+	
+	String STR_UPLOAD = "20";//$NON-NLS-1$
+	String STR_DOWNLOAD = "21";//$NON-NLS-1$
+	String STR_SYNC = "22";//$NON-NLS-1$
+	String LABEL_INSERTED = "23";//$NON-NLS-1$
+	String LABEL_DELETED = "24";//$NON-NLS-1$
+	String LABEL_UPDATED =	"25";//$NON-NLS-1$
+	String LABEL_CONFLICTED_INSERTS = "26";//$NON-NLS-1$
+	String LABEL_CONFLICTED_DELETES = "27";//$NON-NLS-1$
+	String LABEL_CONFLICTED_UPDATES = "28";//$NON-NLS-1$
+	String LABEL_IGNORED_INSERTS = "29";//$NON-NLS-1$
+	String LABEL_IGNORED_DELETES = "30";//$NON-NLS-1$
+	String LABEL_IGNORED_UPDATES	= "31";//$NON-NLS-1$
+	String LABEL_BYTES =	"32";//$NON-NLS-1$
+	String LABEL_DEADLOCKS = "33";//$NON-NLS-1$
+	String LABEL_ROWS = 	"34";//$NON-NLS-1$
+	String LABEL_FETCHED = "35";//$NON-NLS-1$
+	String LABEL_DOWN_FOR_DELETE = "36";//$NON-NLS-1$
+	String LABEL_FILTERED = "37";//$NON-NLS-1$
+	String LABEL_TABLES = "38";//$NON-NLS-1$
+	String LABEL_RETRIES =	"39";//$NON-NLS-1$
+	
+	String TITLE_STATS = "40";//$NON-NLS-1$
+	String LABEL_CHOOSE_STAT = "41";//$NON-NLS-1$
+	String CHOICE_ALL_TABLES = "42";//$NON-NLS-1$
+	
+	String LABEL_COMPLETED = "43";//$NON-NLS-1$
+	String LABEL_ACTIVE	= "44";//$NON-NLS-1$
+	String LABEL_SYNC_ID =	"45";//$NON-NLS-1$
+	String LABEL_DIAGNOSTICS = "47";//$NON-NLS-1$
+	
+	// Status messages
+	String LABEL_RECEIVING_UPLOAD =	"48";//$NON-NLS-1$
+	String LABEL_AWAITING_CONN_FOR_SYNC	=  "49";//$NON-NLS-1$
+	String LABEL_CONNECTING	= 			"50";//$NON-NLS-1$
+	String LABEL_SENDING_DOWNLOAD =		"51";//$NON-NLS-1$
+	String LABEL_WAITING_FOR_DOWNLOAD_ACK =  "52";//$NON-NLS-1$
+	String LABEL_AWAITING_CONN_FOR_ACK =	"53";//$NON-NLS-1$
+	String LABEL_CONNECTING_FOR_ACK =	    "54";//$NON-NLS-1$
+	String LABEL_NONBLOCKING_DOWNLOAD_ACK =	"55";//$NON-NLS-1$
+	String LABEL_DOWNLOAD_ACK =	            "56";//$NON-NLS-1$
+}

@@ -1,0 +1,10 @@
+package welredex.ml.monitor;
+
+/**
+ * A listener interface for listening to row assigner events.
+ *
+ */
+interface RowAssignerListener 
+{
+    void rowCountChanged(int rowCount);
+}

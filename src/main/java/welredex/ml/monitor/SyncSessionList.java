@@ -1,0 +1,5 @@
+package welredex.ml.monitor;
+
+interface SyncSessionList {
+    void selectSession(SyncSession sync);
+}

@@ -1,0 +1,3 @@
+package welredex.ml.monitor;
+
+enum TableType { SYNC, TABLE, DIAGS }

@@ -1,0 +1,6 @@
+package welredex.ultralite.plugin;
+
+public interface ULIndexChangeListener {
+
+    public void valueChanged(ULIndexChangeEvent e);
+}

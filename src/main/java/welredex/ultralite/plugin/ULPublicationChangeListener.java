@@ -1,0 +1,7 @@
+package welredex.ultralite.plugin;
+
+public interface ULPublicationChangeListener {
+
+    public void valueChanged(ULPublicationChangeEvent ev);
+
+}

@@ -1,0 +1,6 @@
+package welredex.ultralite.plugin;
+
+public interface ULTableEditorCaretListener {
+
+    public void caretUpdate(ULTableEditorCaretEvent e);
+}

@@ -1,0 +1,5 @@
+package welredex.ultralite.plugin;
+
+public interface ULTableEditorChangeListener {
+    public void valueChanged(ULTableEditorChangeEvent e);
+}

@@ -1,0 +1,5 @@
+package welredex.ultralite.plugin;
+
+public interface ULTableEditorPopupListener {
+    public abstract void popupMenuRequested(ULTableEditorPopupEvent e);
+}
