@@ -1,5 +1,6 @@
 package welredex.ml.monitor;
 
+import com.sybase.util.Dbg;
 import java.io.InputStream;
 
 // Stream reader thread.  Using a format, it reads from a stream and 

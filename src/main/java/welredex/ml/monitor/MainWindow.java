@@ -7,6 +7,7 @@ import com.sybase.asa.logon.LogonDialogClient;
 import com.sybase.asa.logon.LogonDialogFactory;
 import com.sybase.asa.logon.LogonSource;
 import com.sybase.asa.logon.LogonTool;
+import com.sybase.util.Dbg;
 import com.sybase.util.MacApplication;
 import com.sybase.util.MacApplicationFactory;
 import com.sybase.util.Platform;
@@ -1296,9 +1297,10 @@ class MainWindow extends JFrame
             }
 
             boolean removeExisting = MLMonitor.settings.getBoolProperty("ExportRemoveExisting", false);
-            String masterTableName = MLMonitor.settings.getStringProperty("ExportMasterTable", resources.getMLString("09"));
-            String detailsTableName = MLMonitor.settings.getStringProperty("ExportDetailsTable", resources.getMLString("10"));
-            String diagTableName = MLMonitor.settings.getStringProperty("ExportDiagsTable", resources.getMLString("11"));
+            Resources exportResources = Resources.getResources("ExportDialogResources");
+            String masterTableName = MLMonitor.settings.getStringProperty("ExportMasterTable", exportResources.getMLString("09"));
+            String detailsTableName = MLMonitor.settings.getStringProperty("ExportDetailsTable", exportResources.getMLString("10"));
+            String diagTableName = MLMonitor.settings.getStringProperty("ExportDiagsTable", exportResources.getMLString("11"));
             ReadFileDialog exportDialog = new ReadFileDialog(this);
             DbExportThread exportThread = new DbExportThread(dbConnection, _status, exportDialog,
                                                             removeExisting, masterTableName, detailsTableName, diagTableName);

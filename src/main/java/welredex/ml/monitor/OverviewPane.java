@@ -1,5 +1,6 @@
 package welredex.ml.monitor;
 
+import com.sybase.util.Dbg;
 import com.sybase.util.Platform;
 
 import java.awt.Component;

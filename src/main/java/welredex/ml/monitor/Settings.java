@@ -2,6 +2,7 @@ package welredex.ml.monitor;
 
 import com.welredex.errorreporting.ExceptionHandler;
 import com.sybase.util.Platform;
+import com.sybase.util.Dbg;
 
 import java.awt.Color;
 import java.io.ByteArrayInputStream;

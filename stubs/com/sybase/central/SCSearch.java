@@ -1,0 +1,10 @@
+// Stand-in for the maker's com.sybase.central.SCSearch: an item the host's search asks whether it
+// holds a text; hits come back through SCViewerSupport7.addSearchHits.
+package com.sybase.central;
+
+public interface SCSearch {
+    SCSearchOption[] getSCSearchOptions();
+    void searchOptionChange(int[] checked);
+    boolean search(String target, int[] options, String[] types);
+    void stopSearch();
+}

@@ -1,0 +1,520 @@
+// Stand-in for the maker's MobiLink server, as far as the MobiLink Monitor sees it: it accepts
+// Monitor connections (protocol of welredex.ml.protocol.ProtocolStream) and sends each accepted
+// Monitor a monitor data stream replayed from an event file.
+//
+// Usage: java welredex.ml.server.MLServerStandIn [-host address] [-port n]
+//            [-keystore file -storepass password] -user name[:password] ... eventfile
+//   -host      address to listen on (default: the loopback address)
+//   -port      port to listen on (default 2439)
+//   -keystore  key store (PKCS12 or JKS) with the server's key and certificate: the server then
+//              speaks TLS (Monitor stream types tls, https); without it, plain TCP (tcpip, http)
+//   -user      a user the server knows; without ":password" the password is empty. Repeatable.
+// A Monitor gets auth status 1 for a known user with the right password, 4 for a wrong user or
+// password, 5 while another Monitor is connected. An accepted Monitor gets the stream header and
+// the events of the file, each sent when its offset (ms from the Monitor's connection) is reached,
+// with a sample every interval until the last offset is covered. At the end of the input the
+// server sends the shutting-down event, waits for the Monitor's goodbye and exits. A Monitor that
+// disconnects before ends only its own replay; the next Monitor gets the file from the start.
+//
+// Event file: one item per line; empty lines and lines starting with # are ignored. Fields are
+// separated by blanks; a field with blanks is put in double quotes ("" is an empty field). The
+// last field of property, error and warning lines is the rest of the line.
+// Header lines, before the first event line:
+//   interval <ms>                                sample interval (default 1000)
+//   property <id> <max|-> <visible 0|1> <name>   a sample property, in the order of the sample
+//        values; ids 0-7 are the standard ones (the Monitor names them), other ids must be > 8
+// Event lines, offsets not decreasing:  <offset_ms> <event> <session_id> <values>
+//   sync_request, receiving_upload, awaiting_conn_for_sync, connecting, begin_synchronization,
+//   apply_upload, prepare_for_download, fetch_download, sending_download,
+//   waiting_for_download_ack, awaiting_conn_for_ack, connecting_for_ack,
+//   nonblocking_download_ack                                    no values
+//   authenticate_user  <remote_id> <user> <version> <flags>     flags: 4 = non-blocking download ack
+//   send_upload_stats  13 numbers: upload warnings, errors, inserted, deleted, updated rows,
+//        conflicted inserts, deletes, updates, ignored inserts, deletes, updates, bytes, deadlocks
+//   end_synchronization  6 numbers: download warnings, errors, fetched, deleted, filtered rows, bytes
+//   synchronization_completed  6 numbers: sync warnings, errors, deadlocks, tables, connection
+//        retries, then 1 = completed or 0 = failed
+//   error | warning  <message>
+//   upload_stats | download_stats | sync_stats  <table_id> <table_name> then 13 | 6 | 2 numbers:
+//        the session's statistics of that table (sync_stats: warnings, errors). They must come
+//        before the session's synchronization_completed; a table_name "" keeps the name sent before.
+// Sample lines:  <offset_ms> sample <one value per property>
+//   sets the values the samples carry from then on (0 before the first sample line).
+package welredex.ml.server;
+
+import java.io.BufferedInputStream;
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+public class MLServerStandIn
+{
+    private static final int STREAM_VERSION = 64;
+    private static final int[] SERVER_VERSION = { 12, 0, 1, 0 };
+    private static final int SHUTTING_DOWN = 0, AUTHENTICATE_USER = 5, SEND_UPLOAD_STATS = 8,
+        END_SYNCHRONIZATION = 11, ERROR = 13, WARNING = 14, SYNCHRONIZATION_COMPLETED = 19,
+        SAMPLE = 24, UPLOAD_STATS = 64;
+    // Stage events by event type.
+    private static final List<String> STAGE_EVENTS = Arrays.asList(
+        "shutting_down", "sync_request", "receiving_upload", "awaiting_conn_for_sync", "connecting",
+        "authenticate_user", "begin_synchronization", "apply_upload", "send_upload_stats",
+        "prepare_for_download", "fetch_download", "end_synchronization", "sending_download",
+        "error", "warning", "waiting_for_download_ack", "awaiting_conn_for_ack",
+        "connecting_for_ack", "nonblocking_download_ack", "synchronization_completed" );
+    // Table statistics events, types 64-66, and their number of values.
+    private static final List<String> TABLE_EVENTS = Arrays.asList(
+        "upload_stats", "download_stats", "sync_stats" );
+    private static final int[] TABLE_STAT_COUNTS = { 13, 6, 2 };
+    private static final long MS_PER_DAY = 86400000L;
+
+    private final Map<String, String> _users = new HashMap<String, String>();
+    private int _interval = 1000;
+    private int _numProperties;
+    private final Bytes _properties = new Bytes();
+    private final List<Event> _events = new ArrayList<Event>();
+    private boolean _monitored;
+
+    private static class Event
+    {
+        long offset;
+        int type;
+        byte[] body;    // what follows the time stamp
+        int[] values;   // of a sample line
+    }
+
+    public static void main(String[] args) {
+        MLServerStandIn server = new MLServerStandIn();
+        InetAddress host = InetAddress.getLoopbackAddress();
+        int port = 2439;
+        String keyStore = null;
+        String storePass = "";
+        String file = null;
+        try {
+            for (int i = 0; i < args.length; ++i) {
+                String a = args[i];
+                if (!a.startsWith("-")) {
+                    if (file != null) {
+                        usage();
+                    }
+                    file = a;
+                } else if (i + 1 == args.length) {
+                    usage();
+                } else if (a.equals("-host")) {
+                    host = InetAddress.getByName(args[++i]);
+                } else if (a.equals("-port")) {
+                    port = Integer.parseInt(args[++i]);
+                } else if (a.equals("-keystore")) {
+                    keyStore = args[++i];
+                } else if (a.equals("-storepass")) {
+                    storePass = args[++i];
+                } else if (a.equals("-user")) {
+                    String u = args[++i];
+                    int colon = u.indexOf(':');
+                    server._users.put(colon < 0 ? u : u.substring(0, colon),
+                                      colon < 0 ? "" : u.substring(colon + 1));
+                } else {
+                    usage();
+                }
+            }
+            if (file == null) {
+                usage();
+            }
+            server.readEvents(file);
+            ServerSocket ss = listen(host, port, keyStore, storePass);
+            System.out.println("MobiLink server stand-in listening on " + ss.getLocalSocketAddress()
+                               + (keyStore != null ? " (TLS)" : " (TCP)"));
+            while (true) {
+                Socket s = ss.accept();
+                new Thread(() -> server.handle(s), "Monitor " + s.getRemoteSocketAddress()).start();
+            }
+        } catch (NumberFormatException | IOException | GeneralSecurityException e) {
+            System.err.println(e);
+            System.exit(1);
+        }
+    }
+
+    private static void usage() {
+        System.err.println("Usage: MLServerStandIn [-host address] [-port n]"
+                           + " [-keystore file -storepass password] -user name[:password] ... eventfile");
+        System.exit(1);
+    }
+
+    private static ServerSocket listen(InetAddress host, int port, String keyStore, String storePass)
+        throws IOException, GeneralSecurityException {
+        if (keyStore == null) {
+            return new ServerSocket(port, 50, host);
+        }
+        char[] pw = storePass.toCharArray();
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(KeyStore.getInstance(new File(keyStore), pw), pw);
+        SSLContext ctx = SSLContext.getInstance("TLS");
+        ctx.init(kmf.getKeyManagers(), null, null);
+        return ctx.getServerSocketFactory().createServerSocket(port, 50, host);
+    }
+
+    //-------------------------------------------------------------------------
+    // Event file
+    //-------------------------------------------------------------------------
+
+    private void readEvents(String file) throws IOException {
+        List<String> lines = Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
+        for (int i = 0; i < lines.size(); ++i) {
+            Line l = new Line(lines.get(i));
+            try {
+                if (l.more() && !lines.get(i).trim().startsWith("#")) {
+                    parse(l);
+                }
+            } catch (IllegalArgumentException e) {
+                throw new IOException(file + ":" + (i + 1) + ": " + e.getMessage());
+            }
+        }
+    }
+
+    private void parse(Line l) {
+        String first = l.next();
+        if (first.equals("interval") || first.equals("property")) {
+            if (!_events.isEmpty()) {
+                throw new IllegalArgumentException(first + " after the first event");
+            }
+            if (first.equals("interval")) {
+                _interval = l.number();
+                l.end();
+                if (_interval <= 0) {
+                    throw new IllegalArgumentException("interval must be > 0");
+                }
+                return;
+            }
+            int id = l.number();
+            String max = l.next();
+            int visible = l.number();
+            _properties.number(id);
+            _properties.string(l.rest());
+            _properties.number(max.equals("-") ? 0 : 1);
+            if (!max.equals("-")) {
+                _properties.number(Integer.parseInt(max));
+            }
+            _properties.number(visible);
+            ++_numProperties;
+            return;
+        }
+        Event e = new Event();
+        e.offset = Long.parseLong(first);
+        if (e.offset < 0 || (!_events.isEmpty() && e.offset < _events.get(_events.size() - 1).offset)) {
+            throw new IllegalArgumentException("offset out of order: " + e.offset);
+        }
+        String name = l.next();
+        Bytes b = new Bytes();
+        if (name.equals("sample")) {
+            e.type = SAMPLE;
+            e.values = new int[_numProperties];
+            for (int i = 0; i < _numProperties; ++i) {
+                e.values[i] = l.number();
+            }
+        } else if (STAGE_EVENTS.indexOf(name) > SHUTTING_DOWN) {
+            e.type = STAGE_EVENTS.indexOf(name);
+            b.number(l.number());
+            switch (e.type) {
+            case AUTHENTICATE_USER:
+                b.string(l.next());
+                b.string(l.next());
+                b.string(l.next());
+                b.write(l.number());
+                break;
+            case SEND_UPLOAD_STATS:
+                b.numbers(l, 13);
+                break;
+            case END_SYNCHRONIZATION:
+            case SYNCHRONIZATION_COMPLETED:
+                b.numbers(l, 6);
+                break;
+            case ERROR:
+            case WARNING:
+                b.string(l.rest());
+                break;
+            }
+        } else if (TABLE_EVENTS.contains(name)) {
+            e.type = UPLOAD_STATS + TABLE_EVENTS.indexOf(name);
+            b.number(l.number());
+            b.number(l.number());
+            b.string(l.next());
+            b.numbers(l, TABLE_STAT_COUNTS[e.type - UPLOAD_STATS]);
+        } else {
+            throw new IllegalArgumentException("unknown event: " + name);
+        }
+        l.end();
+        e.body = b.toByteArray();
+        _events.add(e);
+    }
+
+    /** Fields of one line of the event file. */
+    private static class Line
+    {
+        private final String _s;
+        private int _pos;
+
+        Line(String s) {
+            _s = s;
+        }
+
+        boolean more() {
+            while (_pos < _s.length() && Character.isWhitespace(_s.charAt(_pos))) {
+                ++_pos;
+            }
+            return _pos < _s.length();
+        }
+
+        String next() {
+            if (!more()) {
+                throw new IllegalArgumentException("missing field");
+            }
+            int start = _pos;
+            if (_s.charAt(_pos) == '"') {
+                _pos = _s.indexOf('"', start + 1) + 1;
+                if (_pos == 0) {
+                    throw new IllegalArgumentException("missing closing quote");
+                }
+                return _s.substring(start + 1, _pos - 1);
+            }
+            while (_pos < _s.length() && !Character.isWhitespace(_s.charAt(_pos))) {
+                ++_pos;
+            }
+            return _s.substring(start, _pos);
+        }
+
+        String rest() {
+            more();
+            String r = _s.substring(_pos).trim();
+            _pos = _s.length();
+            return r;
+        }
+
+        int number() {
+            return Integer.parseInt(next());
+        }
+
+        void end() {
+            if (more()) {
+                throw new IllegalArgumentException("extra field: " + next());
+            }
+        }
+    }
+
+    /** Encodings of the monitor data stream. */
+    private static class Bytes extends ByteArrayOutputStream
+    {
+        void varint(long v) {
+            do {
+                int b = (int) (v & 0x7f);
+                v >>>= 7;
+                write(v != 0 ? b | 0x80 : b);
+            } while (v != 0);
+        }
+
+        /** An int, negative ones as their unsigned 32-bit value. */
+        void number(int v) {
+            varint(v & 0xffffffffL);
+        }
+
+        void numbers(Line l, int count) {
+            for (int i = 0; i < count; ++i) {
+                number(l.number());
+            }
+        }
+
+        /** Byte count, then modified UTF-8 (NUL as C0 80, no 4-byte sequences). */
+        void string(String s) {
+            Bytes b = new Bytes();
+            for (char c : s.toCharArray()) {
+                if (c != 0 && c < 0x80) {
+                    b.write(c);
+                } else if (c < 0x800) {
+                    b.write(0xc0 | c >> 6);
+                    b.write(0x80 | c & 0x3f);
+                } else {
+                    b.write(0xe0 | c >> 12);
+                    b.write(0x80 | c >> 6 & 0x3f);
+                    b.write(0x80 | c & 0x3f);
+                }
+            }
+            number(b.size());
+            writeBytes(b.toByteArray());
+        }
+
+        /** Days since 1970-01-01 UTC and ms into the day, as welredex.ml.util.DateTime reads them. */
+        void timestamp(long ms) {
+            varint(Math.floorDiv(ms, MS_PER_DAY));
+            varint(Math.floorMod(ms, MS_PER_DAY));
+        }
+    }
+
+    //-------------------------------------------------------------------------
+    // Monitor connections
+    //-------------------------------------------------------------------------
+
+    private synchronized boolean claim() {
+        boolean free = !_monitored;
+        _monitored = true;
+        return free;
+    }
+
+    private synchronized void release() {
+        _monitored = false;
+    }
+
+    private void handle(Socket s) {
+        String who = "Monitor " + s.getRemoteSocketAddress();
+        try (s) {
+            DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
+            DataOutputStream out = new DataOutputStream(new BufferedOutputStream(s.getOutputStream()));
+            String user = null;
+            String password = null;
+            int op;
+            while ((op = in.read()) != 'F') {
+                if (op == -1) {
+                    return;
+                }
+                byte[] payload = new byte[in.readInt()];
+                in.readFully(payload);
+                if (op == 'U') {
+                    DataInputStream u = new DataInputStream(new ByteArrayInputStream(payload));
+                    user = u.readBoolean() ? u.readUTF() : null;
+                    password = u.readBoolean() ? u.readUTF() : "";
+                } else if (op != 'H' && op != 'S' && op != 'E') {
+                    System.out.println(who + ": unexpected opcode " + op);
+                    return;
+                }
+            }
+            in.skipNBytes(in.readInt());
+            boolean valid = user != null && password.equals(_users.get(user));
+            int status = !valid ? 4 : claim() ? 1 : 5;
+            out.writeByte('A');
+            out.writeInt(status);
+            out.writeInt(status * 1000);
+            out.flush();
+            System.out.println(who + ": user " + user + ", auth status " + status);
+            if (status == 1) {
+                try {
+                    stream(s, in, out);
+                } finally {
+                    release();
+                }
+            }
+        } catch (IOException e) {
+            System.out.println(who + ": " + e);
+        }
+    }
+
+    private void stream(Socket s, DataInputStream in, OutputStream out) throws IOException {
+        Thread streamer = Thread.currentThread();
+        Thread watcher = new Thread(() -> {
+            try {
+                int op;
+                while ((op = in.read()) != -1 && op != 'G') {
+                    in.skipNBytes(in.readInt());
+                }
+            } catch (IOException ignore) {
+            }
+            streamer.interrupt();
+        }, "goodbye watcher");
+        watcher.setDaemon(true);
+        watcher.start();
+
+        long t0 = System.currentTimeMillis();
+        try {
+            Bytes b = new Bytes();
+            b.number(STREAM_VERSION);
+            b.timestamp(t0);
+            for (int v : SERVER_VERSION) {
+                b.number(v);
+            }
+            b.string(Locale.getDefault().getLanguage());
+            b.string("");   // no server name: the Monitor shows host:port
+            b.number(_interval);
+            b.number(_numProperties);
+            b.writeBytes(_properties.toByteArray());
+            send(out, b);
+
+            int[] values = new int[_numProperties];
+            long next = _interval;
+            long last = _events.isEmpty() ? 0 : _events.get(_events.size() - 1).offset;
+            for (Event e : _events) {
+                for (; next <= e.offset; next += _interval) {
+                    sendSample(out, t0, next, values);
+                }
+                waitUntil(t0 + e.offset);
+                if (e.type == SAMPLE) {
+                    values = e.values;
+                } else {
+                    b = new Bytes();
+                    b.write(e.type);
+                    b.timestamp(t0 + e.offset);
+                    b.writeBytes(e.body);
+                    send(out, b);
+                }
+            }
+            for (; next - _interval < last; next += _interval) {
+                sendSample(out, t0, next, values);
+            }
+            out.write(SHUTTING_DOWN);
+            out.flush();
+        } catch (InterruptedException e) {
+            System.out.println("Monitor " + s.getRemoteSocketAddress() + " disconnected");
+            return;
+        }
+        System.out.println("End of input: shutting down");
+        try {
+            watcher.join(10000);
+        } catch (InterruptedException ignore) {
+        }
+        s.close();
+        System.exit(0);
+    }
+
+    private void sendSample(OutputStream out, long t0, long offset, int[] values)
+        throws IOException, InterruptedException {
+        waitUntil(t0 + offset);
+        Bytes b = new Bytes();
+        b.write(SAMPLE);
+        b.timestamp(t0 + offset);
+        for (int v : values) {
+            b.number(v);
+        }
+        send(out, b);
+    }
+
+    private static void send(OutputStream out, Bytes b) throws IOException {
+        b.writeTo(out);
+        out.flush();
+    }
+
+    private static void waitUntil(long time) throws InterruptedException {
+        long d = time - System.currentTimeMillis();
+        if (d > 0) {
+            Thread.sleep(d);
+        } else if (Thread.interrupted()) {
+            throw new InterruptedException();
+        }
+    }
+}
