@@ -1,5 +1,6 @@
 // Stand-in for the maker's com.sybase.asa.common.SAHelpManager: shows the help page
-// <help folder>/<topic>.html in a window, or says that the help is not installed.
+// <help folder>/<topic>.html in a window, or says that the help is not installed. A non-modal
+// request only follows the topic in the help window that is open.
 package com.sybase.asa.common;
 
 import java.awt.Dialog;
@@ -17,6 +18,7 @@ import javax.swing.event.HyperlinkEvent;
 public class SAHelpManager
 {
     private String _helpFolder;
+    private JDialog _window;
 
     // fileBase and version named the maker's help file; the stand-in's pages are one per topic.
     public SAHelpManager( String helpFolder, String fileBase, String version )
@@ -26,6 +28,12 @@ public class SAHelpManager
 
     public void showHelpIndex( String topic, Window owner, boolean modal )
     {
+        if( !modal && ( _window == null || !_window.isShowing() ) ) {
+            return;
+        }
+        if( _window != null ) {
+            _window.dispose();
+        }
         File page = new File( _helpFolder, topic + ".html" );
         JEditorPane pane = new JEditorPane();
         try {
@@ -48,8 +56,8 @@ public class SAHelpManager
                 }
             }
         } );
-        JDialog dialog = new JDialog( owner, topic, modal ? Dialog.ModalityType.APPLICATION_MODAL
-                                                          : Dialog.ModalityType.MODELESS );
+        JDialog dialog = new JDialog( owner, topic, Dialog.ModalityType.MODELESS );
+        _window = dialog;
         JScrollPane scroll = new JScrollPane( pane );
         scroll.setPreferredSize( new Dimension( 600, 450 ) );
         dialog.setContentPane( scroll );

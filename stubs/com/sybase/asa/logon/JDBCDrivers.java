@@ -1,7 +1,7 @@
 // Stand-in for the maker's com.sybase.asa.logon.JDBCDrivers: opens the database that a SQL Anywhere
 // connection info names. The stand-in for the SQL Anywhere server is an embedded H2 database: DBF names
 // its file (with or without H2's ".mv.db"), UID and PWD its user. As with SQL Anywhere, a database file
-// that does not exist is not created (IFEXISTS=TRUE).
+// that does not exist is not created (IFEXISTS=TRUE), and H2 writes no trace file beside it.
 package com.sybase.asa.logon;
 
 import java.io.File;
@@ -20,7 +20,7 @@ public class JDBCDrivers
         if( path.endsWith( ".mv.db" ) ) {
             path = path.substring( 0, path.length() - ".mv.db".length() );
         }
-        return DriverManager.getConnection( "jdbc:h2:" + path + ";IFEXISTS=TRUE",
+        return DriverManager.getConnection( "jdbc:h2:" + path + ";IFEXISTS=TRUE;TRACE_LEVEL_FILE=0",
                 info.userName == null ? "" : info.userName, info.password == null ? "" : info.password );
     }
 }

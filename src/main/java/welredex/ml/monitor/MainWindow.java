@@ -1191,6 +1191,7 @@ class MainWindow extends JFrame
         class ConnectingDialogClient implements Runnable {
             private LogonSource _source;
             private Connection _connection = null;
+            Exception _exception;
             
             ConnectingDialogClient(LogonSource source) {
                 _source = source;
@@ -1201,6 +1202,7 @@ class MainWindow extends JFrame
                     _connection = JDBCDrivers.connect((ASAConnectionInfo)_source.getConnectionInfo());
                 } catch (Exception e) {
                     _connection = null;
+                    _exception = e;
                 }
             }
             
@@ -1228,6 +1230,7 @@ class MainWindow extends JFrame
                 
                 _connection = client.getConnection();
                 if (_connection == null) {
+                    MessageBox.showError(dialog, resources.getFormattedString("55", client._exception.getLocalizedMessage()));
                     // Reset the connection info
                     ci.copy((ASAConnectionInfo)source.getConnectionInfo());
                 } else {
