@@ -258,7 +258,7 @@ implements DBPublication
             return;
         }
 
-        Article[] articles;
+        List<Article> articles;
 
         // Clear the previous collection of articles.
         clearItems();
@@ -725,7 +725,7 @@ implements DBPublication
     // an array of DBArticle.
     private void _buildDBArticlesArray() throws SQLException {
         List        tmpList = new ArrayList();
-        Article[] articleArray;
+        List<Article> articleArray;
 
         articleArray = _publication.getArticles( false );
         for( Article article : articleArray )
