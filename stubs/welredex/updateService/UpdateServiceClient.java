@@ -1,16 +1,21 @@
 // Stand-in for the maker's welredex.updateService.UpdateServiceClient: the update checker.
-// No update service is reachable from this build (it makes no network connection), so
-// checking is not offered and an explicit check says so.
+// No update service is reachable from this build (it makes no network connection): a check
+// and the checker's settings page say so.
 package welredex.updateService;
 
 import com.sybase.customization.Customizable;
 
 import java.awt.Frame;
 
+import javax.swing.BorderFactory;
+import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 
 public class UpdateServiceClient
 {
+    private static final String NO_SERVICE = "No update service is reachable.";
+
     private String _applicationId;
 
     UpdateServiceClient( String applicationId )
@@ -20,7 +25,7 @@ public class UpdateServiceClient
 
     public static boolean canCheckForUpdates()
     {
-        return false;
+        return true;
     }
 
     // The help of the maker's update dialogs; the stand-in has no help pages of its own.
@@ -28,10 +33,19 @@ public class UpdateServiceClient
     {
     }
 
-    // Nothing to configure: there is no update service.
+    // The settings page: nothing to configure without an update service.
     public static Customizable getCustomizable( String applicationId )
     {
-        return null;
+        return new Customizable() {
+            public String getCustomizationTitle()      { return "Update Checker"; }
+            public JComponent getCustomizationPage()
+            {
+                JLabel page = new JLabel( NO_SERVICE );
+                page.setBorder( BorderFactory.createEmptyBorder( 12, 12, 12, 12 ) );
+                return page;
+            }
+            public void saveCustomization()            { }
+        };
     }
 
     // The URL of the update service, from the system property "welredex.updateService.url"
@@ -45,7 +59,7 @@ public class UpdateServiceClient
     public void showCheckForUpdatesDialog( Frame parent, boolean interactive, boolean modal )
     {
         if( interactive ) {
-            JOptionPane.showMessageDialog( parent, "No update service is reachable.",
+            JOptionPane.showMessageDialog( parent, NO_SERVICE,
                                            _applicationId, JOptionPane.INFORMATION_MESSAGE );
         }
     }

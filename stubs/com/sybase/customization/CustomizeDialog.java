@@ -49,5 +49,6 @@ public class CustomizeDialog extends JDialog
         _tabs.addTab(customizable.getCustomizationTitle(), customizable.getCustomizationPage());
         setTitle(customizable.getCustomizationTitle());
         pack();
+        setLocationRelativeTo(getOwner());
     }
 }

@@ -26,12 +26,13 @@ import com.sybase.central.SCToolBarButton;
 import com.sybase.central.SCViewerManager;
 import com.sybase.central.SCViewerSupport7;
 import com.sybase.central.SCWelcomeTaskDialog;
+import com.sybase.util.SybMenu;
+import com.sybase.util.SybMenuItem;
 
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
-import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.KeyboardFocusManager;
@@ -216,8 +217,8 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
 
         _taskPanel.setLayout(new BoxLayout(_taskPanel, BoxLayout.Y_AXIS));
         _taskPanel.setBorder(BorderFactory.createEmptyBorder(4, 4, 4, 4));
-        JScrollPane tasks = new JScrollPane(_taskPanel);
-        tasks.setPreferredSize(new Dimension(220, 400));
+        // as wide as its longest task
+        JScrollPane tasks = new JScrollPane(_taskPanel, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
         JPanel right = new JPanel(new BorderLayout());
         right.add(tasks, BorderLayout.WEST);
         right.add(_tabs, BorderLayout.CENTER);
@@ -553,7 +554,7 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
     }
 
     private static JMenuItem item(String text, boolean enabled, Runnable action) {
-        JMenuItem item = new JMenuItem(text);
+        JMenuItem item = new SybMenuItem(text);
         item.setEnabled(enabled);
         item.addActionListener(e -> action.run());
         return item;
@@ -568,17 +569,19 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
         }
     }
 
-    // A JMenu for a sub-menu, null for a separator, else a JMenuItem that runs the action with its id.
+    // A JMenu for a sub-menu, null for a separator, else a JMenuItem that runs the action with its id;
+    // an "&" in the text marks the mnemonic.
     private JMenuItem toJMenuItem(SCMenuItem item, IntConsumer action) {
         if (item instanceof SCMenu) {
-            JMenu menu = new JMenu(item.getText());
+            JMenu menu = new SybMenu(item.getText());
             menu.setIcon(item.getIcon());
             addMenuItems(menu, (SCMenu) item, action);
             return menu;
         }
         if (item.getText() == null)
             return null;
-        JMenuItem jItem = new JMenuItem(item.getText(), item.getIcon());
+        JMenuItem jItem = new SybMenuItem(item.getText());
+        jItem.setIcon(item.getIcon());
         jItem.setToolTipText(item.getHint());
         jItem.setAccelerator(item.getKeyStroke());
         jItem.setEnabled(item.isEnabled());
@@ -712,7 +715,8 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
                 addTaskList(list, 0);
         }
         _taskPanel.add(Box.createVerticalGlue());
-        _taskPanel.revalidate();
+        _taskPanel.invalidate();
+        ((JComponent) _tabs.getParent()).revalidate();
         _taskPanel.repaint();
     }
 

@@ -22,9 +22,11 @@ import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.sql.SQLException;
+import java.util.Arrays;
 
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JOptionPane;
 import javax.swing.UIManager;
@@ -187,14 +189,31 @@ public class SQLAnySupport
         showError(null, message);
     }
 
+    // A message box whose lines longer than 80 characters are broken at blanks; the index of the
+    // chosen option (without options: the JOptionPane result).
+    private static int _show(Window parent, String message, int optionType, int messageType, Object[] options, Object initial)
+    {
+        JOptionPane pane = new JOptionPane(message, messageType, optionType, null, options, initial) {
+            public int getMaxCharactersPerLineCount()
+            {
+                return 80;
+            }
+        };
+        JDialog dialog = pane.createDialog(_owner(parent), _title());
+        dialog.setVisible(true);
+        dialog.dispose();
+        Object value = (options == null) ? pane.getValue() : Integer.valueOf(Arrays.asList(options).indexOf(pane.getValue()));
+        return (value instanceof Integer) ? ((Integer) value).intValue() : JOptionPane.CLOSED_OPTION;
+    }
+
     public static void showError(Window parent, String message)
     {
-        JOptionPane.showMessageDialog(_owner(parent), message, _title(), JOptionPane.ERROR_MESSAGE);
+        _show(parent, message, JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, null);
     }
 
     public static void showWarning(Window parent, String message)
     {
-        JOptionPane.showMessageDialog(_owner(parent), message, _title(), JOptionPane.WARNING_MESSAGE);
+        _show(parent, message, JOptionPane.DEFAULT_OPTION, JOptionPane.WARNING_MESSAGE, null, null);
     }
 
     // 0 (JOptionPane.YES_OPTION) for yes
@@ -207,15 +226,13 @@ public class SQLAnySupport
     public static int showQuestionYesNo(Window parent, String message, int defaultButton)
     {
         Object[] options = { getYesNoLabelString(true), getYesNoLabelString(false) };
-        int answer = JOptionPane.showOptionDialog(_owner(parent), message, _title(), JOptionPane.YES_NO_OPTION,
-                                                  JOptionPane.QUESTION_MESSAGE, null, options, options[defaultButton]);
+        int answer = _show(parent, message, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, options, options[defaultButton]);
         return (answer == JOptionPane.CLOSED_OPTION) ? JOptionPane.NO_OPTION : answer;
     }
 
     public static int showQuestionYesNoCancel(String message)
     {
-        return JOptionPane.showConfirmDialog(getViewerFrame(), message, _title(), JOptionPane.YES_NO_CANCEL_OPTION,
-                                             JOptionPane.QUESTION_MESSAGE);
+        return _show(null, message, JOptionPane.YES_NO_CANCEL_OPTION, JOptionPane.QUESTION_MESSAGE, null, null);
     }
 
     public static void showDetailsError(Throwable t, String message)
@@ -278,7 +295,8 @@ public class SQLAnySupport
                 // fall back to naming the topic
             }
         }
-        JOptionPane.showMessageDialog(_owner(parent), topic, _title(), JOptionPane.INFORMATION_MESSAGE);
+        _show(parent, "Help topic: " + topic + "\nThe help is not installed (" + page + ").", JOptionPane.DEFAULT_OPTION,
+              JOptionPane.INFORMATION_MESSAGE, null, null);
     }
 
     public static void showHelpIndex(String topic, SCDialogSupport dialogSupport, boolean modal)
