@@ -13,8 +13,8 @@
 // password, 5 while another Monitor is connected. An accepted Monitor gets the stream header and
 // the events of the file, each sent when its offset (ms from the Monitor's connection) is reached,
 // with a sample every interval until the last offset is covered. At the end of the input the
-// server sends the shutting-down event, waits for the Monitor's goodbye and exits. A Monitor that
-// disconnects before ends only its own replay; the next Monitor gets the file from the start.
+// server sends the shutting-down event, waits for the Monitor's goodbye and stops (main exits).
+// A Monitor that disconnects before ends only its own replay; the next one gets the file from the start.
 //
 // Event file: one item per line; empty lines and lines starting with # are ignored. Fields are
 // separated by blanks; a field with blanks is put in double quotes ("" is an empty field). The
@@ -54,6 +54,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -95,6 +96,7 @@ public class MLServerStandIn
     private final Bytes _properties = new Bytes();
     private final List<Event> _events = new ArrayList<Event>();
     private boolean _monitored;
+    private ServerSocket _listener;
 
     private static class Event
     {
@@ -105,20 +107,16 @@ public class MLServerStandIn
     }
 
     public static void main(String[] args) {
-        MLServerStandIn server = new MLServerStandIn();
         InetAddress host = InetAddress.getLoopbackAddress();
         int port = 2439;
         String keyStore = null;
         String storePass = "";
-        String file = null;
+        List<String> rest = new ArrayList<String>();
         try {
             for (int i = 0; i < args.length; ++i) {
                 String a = args[i];
                 if (!a.startsWith("-")) {
-                    if (file != null) {
-                        usage();
-                    }
-                    file = a;
+                    rest.add(a);
                 } else if (i + 1 == args.length) {
                     usage();
                 } else if (a.equals("-host")) {
@@ -129,29 +127,55 @@ public class MLServerStandIn
                     keyStore = args[++i];
                 } else if (a.equals("-storepass")) {
                     storePass = args[++i];
-                } else if (a.equals("-user")) {
-                    String u = args[++i];
-                    int colon = u.indexOf(':');
-                    server._users.put(colon < 0 ? u : u.substring(0, colon),
-                                      colon < 0 ? "" : u.substring(colon + 1));
                 } else {
-                    usage();
+                    rest.add(a);
+                    rest.add(args[++i]);
                 }
             }
-            if (file == null) {
-                usage();
-            }
-            server.readEvents(file);
+            MLServerStandIn server = new MLServerStandIn(rest.toArray(new String[0]));
             ServerSocket ss = listen(host, port, keyStore, storePass);
             System.out.println("MobiLink server stand-in listening on " + ss.getLocalSocketAddress()
                                + (keyStore != null ? " (TLS)" : " (TCP)"));
-            while (true) {
-                Socket s = ss.accept();
-                new Thread(() -> server.handle(s), "Monitor " + s.getRemoteSocketAddress()).start();
-            }
+            server.serve(ss);
         } catch (NumberFormatException | IOException | GeneralSecurityException e) {
             System.err.println(e);
             System.exit(1);
+        }
+        System.exit(0);
+    }
+
+    /** The users ("-user name[:password]", repeatable) and the event file, as on the command line. */
+    public MLServerStandIn(String... args) throws IOException {
+        String file = null;
+        for (int i = 0; i < args.length; ++i) {
+            if (!args[i].startsWith("-") && file == null) {
+                file = args[i];
+            } else if (args[i].equals("-user") && i + 1 < args.length) {
+                String u = args[++i];
+                int colon = u.indexOf(':');
+                _users.put(colon < 0 ? u : u.substring(0, colon), colon < 0 ? "" : u.substring(colon + 1));
+            } else {
+                usage();
+            }
+        }
+        if (file == null) {
+            usage();
+        }
+        readEvents(file);
+    }
+
+    /** Serves Monitors on ss until ss is closed, as it is when the end of the input has been sent. */
+    public void serve(ServerSocket ss) throws IOException {
+        _listener = ss;
+        try {
+            while (true) {
+                Socket s = ss.accept();
+                new Thread(() -> handle(s), "Monitor " + s.getRemoteSocketAddress()).start();
+            }
+        } catch (SocketException e) {
+            if (!ss.isClosed()) {
+                throw e;
+            }
         }
     }
 
@@ -489,7 +513,7 @@ public class MLServerStandIn
         } catch (InterruptedException ignore) {
         }
         s.close();
-        System.exit(0);
+        _listener.close();
     }
 
     private void sendSample(OutputStream out, long t0, long offset, int[] values)

@@ -215,7 +215,7 @@ public enum ColumnData implements ICSVFileResources {
 					SyncSession session) {
 				Date date = new SimpleDateFormat(MLMonitor.settings.getFullDateFormat()).parse(stringValue, new ParsePosition(0));
 				if (date == null) {
-					error = Resources.getResources("CSVFileResources").getFormattedString("18", stringValue); //$NON-NLS-1$ //$NON-NLS-2$
+					error = Resources.getResources("GeneralResources").getFormattedString("18", stringValue); //$NON-NLS-1$ //$NON-NLS-2$
 				} else {
 					session.setStartTime(date.getTime());
 					return true;

@@ -773,11 +773,11 @@ class MainWindow extends JFrame
                 break;
             case CMD_VIEW_COMPACT:
                 _childManager.setRowAssigner(new CompactRowAssigner());
-                MLMonitor.settings.toggleBoolProperty(PROP_Y_AXIS);
+                MLMonitor.settings.setBoolProperty(PROP_Y_AXIS, true);
                 break;
             case CMD_VIEW_BY_REMOTEID:
                 _childManager.setRowAssigner(new ClientRowAssigner());
-                MLMonitor.settings.toggleBoolProperty(PROP_Y_AXIS);
+                MLMonitor.settings.setBoolProperty(PROP_Y_AXIS, false);
                 break;
             case CMD_VIEW_GO_TO:
                 onCmdMoveTo();

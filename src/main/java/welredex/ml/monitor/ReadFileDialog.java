@@ -167,6 +167,8 @@ class ReadFileDialog extends JDialog
                 // Let the new text show before the main window lays out the status.
                 SwingUtilities.invokeLater(new Runnable() {
                     public void run() {
+                        // What was just read is what the file holds.
+                        status.setSaved(true);
                         _mainWindow.setStatusForApplication(status);
                         close(true);
                     }

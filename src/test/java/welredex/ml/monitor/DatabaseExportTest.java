@@ -132,7 +132,7 @@ class DatabaseExportTest
         String prefix = Resources.getResources( "GeneralResources" ).getFormattedString( "55", "" );
         String msg = (String) box.getMessage();
         assertTrue( msg.startsWith( prefix ) && msg.contains( "Wrong user name or password" ), msg );
-        SwingUtilities.invokeAndWait( () -> box.setValue( JOptionPane.OK_OPTION ) );
+        MonitorUI.close( box );
     }
 
     @Test
