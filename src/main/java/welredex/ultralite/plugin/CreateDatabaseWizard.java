@@ -2,23 +2,13 @@ package welredex.ultralite.plugin;
 
 import com.sybase.asa.logon.UltraLiteConnectionInfo;
 import com.sybase.central.SCDialogSupport;
-import com.sybase.sqlanywhere.plugin.SQLAnyBaseWizardPageController;
 import com.sybase.sqlanywhere.util.MessageText;
 import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
-import com.sybase.sqlanywhere.util.SQLAnyPanelConstants;
 import com.sybase.sqlanywhere.util.SQLAnyUtils;
-import com.sybase.util.SybCheckBox;
-import com.sybase.util.SybLabel;
 
-import java.awt.GridBagConstraints;
 import java.awt.Window;
-import java.awt.event.ItemEvent;
-import java.awt.event.ItemListener;
 
-import javax.swing.Box;
 import javax.swing.Icon;
-import javax.swing.event.DocumentEvent;
-import javax.swing.event.DocumentListener;
 
 /**
  * The Create Database wizard: the new database pages of the base wizard, then a connect page;
@@ -103,80 +93,22 @@ class CreateDatabaseWizard extends NewDatabaseBaseWizard {
     //
     // connect page
     //
-    class CreateDatabaseWizConnectPage extends SQLAnyBaseWizardPageController implements ItemListener,
-                                                                                 DocumentListener {
-
-        SybCheckBox connectCheckBox = new SybCheckBox(Support.getString("DATABASE_WIZ_CHKB_CONNECT"));
-        SybLabel databaseNameTextLabel;
-        LimitedTextField databaseNameTextField;
+    class CreateDatabaseWizConnectPage extends NewDatabaseWizConnectPage {
 
         CreateDatabaseWizConnectPage(SCDialogSupport dialogSupport) {
-            super(dialogSupport, WIZARD_ICON,
-                  Support.getString("DATABASE_WIZ_TITLE_CONNECT"),
-                  Support.getString("DATABASE_WIZ_DESCR_CONNECT"),
-                  16777280);
-
-            databaseNameTextField = new LimitedTextField(LimitedTextField.DB_NAME);
-            databaseNameTextField.setPreferredWidth(200);
-            databaseNameTextLabel = new SybLabel(Support.getString("DATABASE_WIZ_LBCM_DATABASE_NAME"));
-            databaseNameTextLabel.setLabelFor(databaseNameTextField);
-
-            _panel.add(connectCheckBox, 1, 1, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
-                       SQLAnyPanelConstants.INSETS, 0, 0);
-            _panel.add(databaseNameTextLabel, 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
-                       SQLAnyPanelConstants.INSETS_INDENT, 0, 0);
-            _panel.add(databaseNameTextField, 2, 2, 0, 1, 1.0, 0.0, GridBagConstraints.WEST,
-                       GridBagConstraints.HORIZONTAL, SQLAnyPanelConstants.INSETS, 0, 0);
-            _panel.add(Box.createGlue(), 1, 3, 0, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL,
-                       SQLAnyPanelConstants.INSETS_NONE, 0, 0);
-            _panel.add(new SybLabel(Support.getString("DATABASE_WIZ_SENT_FINISH")), 1, 4, 0, 1, 0.0, 0.0,
-                       GridBagConstraints.WEST, GridBagConstraints.NONE, SQLAnyPanelConstants.INSETS_WIZARD_FINISH,
-                       0, 0);
-
-            connectCheckBox.setSelected(true);
-            connectCheckBox.addItemListener(this);
-            databaseNameTextField.getDocument().addDocumentListener(this);
+            super(dialogSupport, "DATABASE_WIZ_TITLE_CONNECT", "DATABASE_WIZ_DESCR_CONNECT", null,
+                  "DATABASE_WIZ_CHKB_CONNECT", true, "DATABASE_WIZ_SENT_FINISH");
         }
 
-        // database name is the file name without extension, at most 16 characters
+        // database name is the file name without extension
         public void refresh() {
-            String name = SQLAnyUtils.getFileWithoutExtensionFromPath(_createParameters.databaseFileName);
-            databaseNameTextField.setText(name.length() > 16 ? name.substring(0, 16) : name);
-        }
-
-        public void enableComponents() {
-            boolean connect = connectCheckBox.isSelected();
-            databaseNameTextLabel.setEnabled(connect);
-            databaseNameTextField.setEnabled(connect);
-            setProceedButtonsEnabled(!connect || databaseNameTextField.getText().length() > 0);
+            setDatabaseName(SQLAnyUtils.getFileWithoutExtensionFromPath(_createParameters.databaseFileName));
         }
 
         public boolean deploy() {
             _createParameters.connect = connectCheckBox.isSelected();
             _createParameters.connectDatabaseName = _createParameters.connect ? databaseNameTextField.getText() : null;
             return true;
-        }
-
-        public void releaseResources() {
-            connectCheckBox.removeItemListener(this);
-            databaseNameTextField.getDocument().removeDocumentListener(this);
-            super.releaseResources();
-        }
-
-        public void itemStateChanged(ItemEvent e) {
-            enableComponents();
-        }
-
-        public void insertUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void removeUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void changedUpdate(DocumentEvent e) {
-            enableComponents();
         }
     }
 }

@@ -17,8 +17,6 @@ import welredex.ultralite.Database;
 
 import java.awt.GridBagConstraints;
 import java.awt.Window;
-import java.awt.event.ItemEvent;
-import java.awt.event.ItemListener;
 
 import javax.swing.Box;
 import javax.swing.Icon;
@@ -75,7 +73,9 @@ class LoadDatabaseWizard extends NewDatabaseBaseWizard {
 
         int i = 0;
         if (showIntro) {
-            _pageControllers[i++] = new LoadDatabaseWizIntroPage(dialogSupport);
+            _pageControllers[i++] = new CommonWizIntroPage(dialogSupport, WIZARD_ICON, "LOAD_DATABASE_WIZ_TITLE_INTRO",
+                                                           "LOAD_DATABASE_WIZ_DESCR_INTRO", "LOAD_DATABASE_WIZ_SENT_INTRO",
+                                                           PluginPreferences.SHOW_LOAD_WIZ_INTRO);
         }
         _pageControllers[i++] = new LoadDatabaseWizXMLPage(dialogSupport);
         _pageControllers[i++] = new LoadDatabaseWizDestinationPage(dialogSupport, database);
@@ -104,34 +104,6 @@ class LoadDatabaseWizard extends NewDatabaseBaseWizard {
     public void releaseResources() {
         _optionsPage = null;
         super.releaseResources();
-    }
-
-    //
-    // introductory page
-    //
-    static class LoadDatabaseWizIntroPage extends SQLAnyBaseWizardPageController {
-
-        SybCheckBox doNotShowAgainCheckBox;
-
-        LoadDatabaseWizIntroPage(SCDialogSupport dialogSupport) {
-            super(dialogSupport, WIZARD_ICON,
-                  Support.getString("LOAD_DATABASE_WIZ_TITLE_INTRO"),
-                  Support.getString("LOAD_DATABASE_WIZ_DESCR_INTRO"));
-
-            _panel.add(new SybMultiLineLabel(Support.getString("LOAD_DATABASE_WIZ_SENT_INTRO")), 1, 1, 0, 1, 1.0, 0.0,
-                       GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, SQLAnyPanelConstants.INSETS, 0, 0);
-            _panel.add(Box.createGlue(), 1, 2, 0, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL,
-                       SQLAnyPanelConstants.INSETS_NONE, 0, 0);
-            doNotShowAgainCheckBox = new SybCheckBox(Support.getString("UTILITY_WIZ_CHKB_DO_NOT_SHOW_AGAIN"));
-            _panel.add(doNotShowAgainCheckBox, 1, 3, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
-                       SQLAnyPanelConstants.INSETS, 0, 0);
-        }
-
-        public boolean deploy() {
-            Support.setBooleanPreference(Support.getProfile(), PluginPreferences.SHOW_LOAD_WIZ_INTRO,
-                                         !doNotShowAgainCheckBox.isSelected());
-            return true;
-        }
     }
 
     //
@@ -336,40 +308,12 @@ class LoadDatabaseWizard extends NewDatabaseBaseWizard {
     //
     // connect page
     //
-    class LoadDatabaseWizConnectPage extends SQLAnyBaseWizardPageController implements ItemListener,
-                                                                               DocumentListener {
-
-        SybCheckBox connectCheckBox = new SybCheckBox(Support.getString("LOAD_DATABASE_WIZ_CHKB_CONNECT"));
-        SybLabel databaseNameTextLabel;
-        LimitedTextField databaseNameTextField;
+    class LoadDatabaseWizConnectPage extends NewDatabaseWizConnectPage {
 
         LoadDatabaseWizConnectPage(SCDialogSupport dialogSupport) {
-            super(dialogSupport, WIZARD_ICON,
-                  Support.getString("LOAD_DATABASE_WIZ_TITLE_CONNECT"),
-                  Support.getString("LOAD_DATABASE_WIZ_DESCR_CONNECT"),
-                  16777280);
-
-            databaseNameTextField = new LimitedTextField(LimitedTextField.DB_NAME);
-            databaseNameTextField.setPreferredWidth(200);
-            databaseNameTextLabel = new SybLabel(Support.getString("DATABASE_WIZ_LBCM_DATABASE_NAME"));
-            databaseNameTextLabel.setLabelFor(databaseNameTextField);
-
-            _panel.add(new SybMultiLineLabel(Support.getString("LOAD_DATABASE_WIZ_SENT_CONNECT")), 1, 0, 0, 1, 1.0, 0.0,
-                       GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, SQLAnyPanelConstants.INSETS, 0, 0);
-            _panel.add(connectCheckBox, 1, 1, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
-                       SQLAnyPanelConstants.INSETS, 0, 0);
-            _panel.add(databaseNameTextLabel, 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
-                       SQLAnyPanelConstants.INSETS_INDENT, 0, 0);
-            _panel.add(databaseNameTextField, 2, 2, 0, 1, 1.0, 0.0, GridBagConstraints.WEST,
-                       GridBagConstraints.HORIZONTAL, SQLAnyPanelConstants.INSETS, 0, 0);
-            _panel.add(Box.createGlue(), 1, 3, 0, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL,
-                       SQLAnyPanelConstants.INSETS_NONE, 0, 0);
-            _panel.add(new SybLabel(Support.getString("LOAD_DATABASE_WIZ_SENT_FINISH")), 1, 4, 0, 1, 0.0, 0.0,
-                       GridBagConstraints.WEST, GridBagConstraints.NONE, SQLAnyPanelConstants.INSETS_WIZARD_FINISH,
-                       0, 0);
-
-            connectCheckBox.addItemListener(this);
-            databaseNameTextField.getDocument().addDocumentListener(this);
+            super(dialogSupport, "LOAD_DATABASE_WIZ_TITLE_CONNECT", "LOAD_DATABASE_WIZ_DESCR_CONNECT",
+                  "LOAD_DATABASE_WIZ_SENT_CONNECT", "LOAD_DATABASE_WIZ_CHKB_CONNECT", false,
+                  "LOAD_DATABASE_WIZ_SENT_FINISH");
         }
 
         // a connected destination stays connected; the name defaults to the database's
@@ -377,16 +321,9 @@ class LoadDatabaseWizard extends NewDatabaseBaseWizard {
             boolean connected = _loadParameters.uldb.isConnectedDatabase();
             String name = (_loadParameters.databaseName != null) ? _loadParameters.databaseName
                 : SQLAnyUtils.getFileWithoutExtensionFromPath(_loadParameters.databaseFileName);
-            databaseNameTextField.setText(name.length() > 16 ? name.substring(0, 16) : name);
+            setDatabaseName(name);
             connectCheckBox.setSelected(!connected);
             connectCheckBox.setEnabled(!connected);
-        }
-
-        public void enableComponents() {
-            boolean connect = connectCheckBox.isSelected();
-            databaseNameTextLabel.setEnabled(connect);
-            databaseNameTextField.setEnabled(connect);
-            setProceedButtonsEnabled(!connect || databaseNameTextField.getText().length() > 0);
         }
 
         public boolean deploy() {
@@ -396,28 +333,6 @@ class LoadDatabaseWizard extends NewDatabaseBaseWizard {
             _connect = connectCheckBox.isSelected();
             _connectDatabaseName = _connect ? databaseNameTextField.getText() : null;
             return true;
-        }
-
-        public void releaseResources() {
-            connectCheckBox.removeItemListener(this);
-            databaseNameTextField.getDocument().removeDocumentListener(this);
-            super.releaseResources();
-        }
-
-        public void itemStateChanged(ItemEvent e) {
-            enableComponents();
-        }
-
-        public void insertUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void removeUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void changedUpdate(DocumentEvent e) {
-            enableComponents();
         }
     }
 }

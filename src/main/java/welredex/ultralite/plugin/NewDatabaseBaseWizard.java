@@ -104,7 +104,9 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
         _enableNewDB = !newDatabaseOptional;
 
         if (showWelcomePage) {
-            _pageControllers[0] = new NewDatabaseWizWelcomePage(dialogSupport);
+            _pageControllers[0] = new CommonWizIntroPage(dialogSupport, wizardIcon, "DATABASE_WIZ_TITLE_WELCOME",
+                                                         "DATABASE_WIZ_DESCR_WELCOME", "DATABASE_WIZ_SENT_WELCOME",
+                                                         PluginPreferences.SHOW_DATABASE_WIZ_INTRO);
         }
         _pageControllers[firstPage + FILE_PAGE] = new NewDatabaseWizFilePage(dialogSupport);
         _pageControllers[firstPage + SETTINGS_PAGE] = new NewDatabaseWizSettingsPage(dialogSupport);
@@ -186,9 +188,11 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
         return getNextPage() + 1;
     }
 
-    // the new database's name shown in the page descriptions
-    private String _getDatabaseFileName() {
-        return (_parameters.databaseFileName == null) ? "" : SQLAnyUtils.getFileFromPath(_parameters.databaseFileName);
+    // the page description with the new database's name
+    private String _getQuickDescription(String key) {
+        String fileName = (_parameters.databaseFileName == null) ? ""
+            : SQLAnyUtils.getFileFromPath(_parameters.databaseFileName);
+        return MessageText.format(Support.getString(key), new Object[] { fileName });
     }
 
     private static String _getText(String value) {
@@ -202,9 +206,9 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
     }
 
     /**
-     * A base page: Next goes to the next base page that is shown.
+     * A base page: Next goes to the next base page that is shown; a text change enables the components.
      */
-    abstract class NewDatabaseWizPage extends SQLAnyBaseWizardPageController {
+    abstract class NewDatabaseWizPage extends SQLAnyBaseWizardPageController implements DocumentListener {
 
         private int _basePage;
 
@@ -219,41 +223,101 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
             }
             return _nextPageNumber(_basePage);
         }
-    }
 
-    //
-    // welcome page of the create wizard
-    //
-    class NewDatabaseWizWelcomePage extends SQLAnyBaseWizardPageController {
-
-        SybCheckBox doNotShowAgainCheckBox;
-
-        NewDatabaseWizWelcomePage(SCDialogSupport dialogSupport) {
-            super(dialogSupport, _wizardIcon,
-                  Support.getString("DATABASE_WIZ_TITLE_WELCOME"),
-                  Support.getString("DATABASE_WIZ_DESCR_WELCOME"));
-
-            SybMultiLineLabel welcomeLabel = new SybMultiLineLabel(Support.getString("DATABASE_WIZ_SENT_WELCOME"));
-            _panel.add(welcomeLabel, 1, 1, 0, 1, 1.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
-                       SQLAnyPanelConstants.INSETS, 0, 0);
-            _panel.add(Box.createGlue(), 1, 2, 0, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL,
-                       SQLAnyPanelConstants.INSETS_NONE, 0, 0);
-            doNotShowAgainCheckBox = new SybCheckBox(Support.getString("UTILITY_WIZ_CHKB_DO_NOT_SHOW_AGAIN"));
-            _panel.add(doNotShowAgainCheckBox, 1, 3, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
-                       SQLAnyPanelConstants.INSETS, 0, 0);
+        public void insertUpdate(DocumentEvent e) {
+            enableComponents();
         }
 
-        public boolean deploy() {
-            Support.setBooleanPreference(Support.getProfile(), PluginPreferences.SHOW_DATABASE_WIZ_INTRO,
-                                         !doNotShowAgainCheckBox.isSelected());
-            return true;
+        public void removeUpdate(DocumentEvent e) {
+            enableComponents();
+        }
+
+        public void changedUpdate(DocumentEvent e) {
+            enableComponents();
+        }
+    }
+
+    /**
+     * Connect page of a wizard that makes a new database: whether to connect to it, and under which name.
+     */
+    abstract class NewDatabaseWizConnectPage extends SQLAnyBaseWizardPageController implements ItemListener,
+                                                                                      DocumentListener {
+
+        SybCheckBox connectCheckBox;
+        SybLabel databaseNameTextLabel;
+        LimitedTextField databaseNameTextField;
+
+        // sentenceKey: the sentence above the check box, or null
+        NewDatabaseWizConnectPage(SCDialogSupport dialogSupport, String titleKey, String descrKey, String sentenceKey,
+                                  String connectKey, boolean connect, String finishKey) {
+            super(dialogSupport, _wizardIcon, Support.getString(titleKey), Support.getString(descrKey), 16777280);
+            connectCheckBox = new SybCheckBox(Support.getString(connectKey));
+
+            databaseNameTextField = new LimitedTextField(LimitedTextField.DB_NAME);
+            databaseNameTextField.setPreferredWidth(200);
+            databaseNameTextLabel = new SybLabel(Support.getString("DATABASE_WIZ_LBCM_DATABASE_NAME"));
+            databaseNameTextLabel.setLabelFor(databaseNameTextField);
+
+            if (sentenceKey != null) {
+                _panel.add(new SybMultiLineLabel(Support.getString(sentenceKey)), 1, 0, 0, 1, 1.0, 0.0,
+                           GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, SQLAnyPanelConstants.INSETS, 0, 0);
+            }
+            _panel.add(connectCheckBox, 1, 1, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
+                       SQLAnyPanelConstants.INSETS, 0, 0);
+            _panel.add(databaseNameTextLabel, 1, 2, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
+                       SQLAnyPanelConstants.INSETS_INDENT, 0, 0);
+            _panel.add(databaseNameTextField, 2, 2, 0, 1, 1.0, 0.0, GridBagConstraints.WEST,
+                       GridBagConstraints.HORIZONTAL, SQLAnyPanelConstants.INSETS, 0, 0);
+            _panel.add(Box.createGlue(), 1, 3, 0, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL,
+                       SQLAnyPanelConstants.INSETS_NONE, 0, 0);
+            _panel.add(new SybLabel(Support.getString(finishKey)), 1, 4, 0, 1, 0.0, 0.0,
+                       GridBagConstraints.WEST, GridBagConstraints.NONE, SQLAnyPanelConstants.INSETS_WIZARD_FINISH,
+                       0, 0);
+
+            connectCheckBox.setSelected(connect);
+            connectCheckBox.addItemListener(this);
+            databaseNameTextField.getDocument().addDocumentListener(this);
+        }
+
+        // a database name has at most 16 characters
+        void setDatabaseName(String name) {
+            databaseNameTextField.setText(name.length() > 16 ? name.substring(0, 16) : name);
+        }
+
+        public void enableComponents() {
+            boolean connect = connectCheckBox.isSelected();
+            databaseNameTextLabel.setEnabled(connect);
+            databaseNameTextField.setEnabled(connect);
+            setProceedButtonsEnabled(!connect || databaseNameTextField.getText().length() > 0);
+        }
+
+        public void releaseResources() {
+            connectCheckBox.removeItemListener(this);
+            databaseNameTextField.getDocument().removeDocumentListener(this);
+            super.releaseResources();
+        }
+
+        public void itemStateChanged(ItemEvent e) {
+            enableComponents();
+        }
+
+        public void insertUpdate(DocumentEvent e) {
+            enableComponents();
+        }
+
+        public void removeUpdate(DocumentEvent e) {
+            enableComponents();
+        }
+
+        public void changedUpdate(DocumentEvent e) {
+            enableComponents();
         }
     }
 
     //
     // database file page
     //
-    class NewDatabaseWizFilePage extends NewDatabaseWizPage implements DocumentListener {
+    class NewDatabaseWizFilePage extends NewDatabaseWizPage {
 
         SQLAnyFileNameEditor fileNameEditor;
 
@@ -316,25 +380,12 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
             fileNameEditor.removeDocumentListener(this);
             super.releaseResources();
         }
-
-        public void insertUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void removeUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void changedUpdate(DocumentEvent e) {
-            enableComponents();
-        }
     }
 
     //
     // storage settings page: encryption, page size, max hash size, checksums
     //
-    class NewDatabaseWizSettingsPage extends NewDatabaseWizPage implements ItemListener, ActionListener,
-                                                                          DocumentListener {
+    class NewDatabaseWizSettingsPage extends NewDatabaseWizPage implements ItemListener, ActionListener {
 
         SybCheckBox encryptCheckBox;
         SybRadioButton simpleEncryptionRadioButton;
@@ -436,8 +487,7 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
         }
 
         public String getQuickWizardPageDescription() {
-            return MessageText.format(Support.getString("DATABASE_WIZ_DESCR_SETTINGS"),
-                                      new Object[] { _getDatabaseFileName() });
+            return _getQuickDescription("DATABASE_WIZ_DESCR_SETTINGS");
         }
 
         public void refresh() {
@@ -517,18 +567,6 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
             _show(false, null, 0, DEFAULT_PAGE_SIZE, DEFAULT_MAX_HASH_SIZE, null);
             enableComponents();
         }
-
-        public void insertUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void removeUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void changedUpdate(DocumentEvent e) {
-            enableComponents();
-        }
     }
 
     //
@@ -592,8 +630,7 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
         }
 
         public String getQuickWizardPageDescription() {
-            return MessageText.format(Support.getString("DATABASE_WIZ_DESCR_COLLATION"),
-                                      new Object[] { _getDatabaseFileName() });
+            return _getQuickDescription("DATABASE_WIZ_DESCR_COLLATION");
         }
 
         public void refresh() {
@@ -711,8 +748,7 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
         }
 
         public String getQuickWizardPageDescription() {
-            return MessageText.format(Support.getString("DATABASE_WIZ_DESCR_OPTIONS"),
-                                      new Object[] { _getDatabaseFileName() });
+            return _getQuickDescription("DATABASE_WIZ_DESCR_OPTIONS");
         }
 
         public void refresh() {
@@ -797,7 +833,7 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
     //
     // secure synchronization certificates page
     //
-    class NewDatabaseWizCertificatesPage extends NewDatabaseWizPage implements DocumentListener {
+    class NewDatabaseWizCertificatesPage extends NewDatabaseWizPage {
 
         SQLAnyFileNameEditor certificateFileNameEditor;
         SQLAnyFileNameEditor identityFileNameEditor;
@@ -883,18 +919,6 @@ class NewDatabaseBaseWizard extends SQLAnyBaseWizardDialogController {
         public void releaseResources() {
             identityFileNameEditor.removeDocumentListener(this);
             super.releaseResources();
-        }
-
-        public void insertUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void removeUpdate(DocumentEvent e) {
-            enableComponents();
-        }
-
-        public void changedUpdate(DocumentEvent e) {
-            enableComponents();
         }
     }
 }

@@ -10,7 +10,6 @@ import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
 import com.sybase.sqlanywhere.util.SQLAnyPanelConstants;
 import com.sybase.util.SybCheckBox;
 import com.sybase.util.SybLabel;
-import com.sybase.util.SybMultiLineLabel;
 import com.sybase.util.SybRadioButton;
 
 import welredex.ultralite.Database;
@@ -86,7 +85,9 @@ class SyncDatabaseWizard extends SQLAnyBaseWizardDialogController {
 
         int i = 0;
         if (showIntro) {
-            _pageControllers[i++] = new SyncDatabaseWizIntroPage(dialogSupport);
+            _pageControllers[i++] = new CommonWizIntroPage(dialogSupport, WIZARD_ICON, "SYNC_DATABASE_WIZ_TITLE_INTRO",
+                                                           "SYNC_DATABASE_WIZ_DESCR_INTRO", "SYNC_DATABASE_WIZ_SENT_INTRO",
+                                                           PluginPreferences.SHOW_SYNC_WIZ_INTRO);
         }
         _pageControllers[i++] = new SyncDatabaseWizDatabasePage(dialogSupport, database);
         _pageControllers[i++] = _databasePages[0] = new SyncDatabaseWizProfilePage(dialogSupport);
@@ -128,34 +129,6 @@ class SyncDatabaseWizard extends SQLAnyBaseWizardDialogController {
         } catch (SQLException e) {
         }
         return names.toArray(new String[names.size()]);
-    }
-
-    //
-    // introductory page
-    //
-    static class SyncDatabaseWizIntroPage extends SQLAnyBaseWizardPageController {
-
-        SybCheckBox doNotShowAgainCheckBox;
-
-        SyncDatabaseWizIntroPage(SCDialogSupport dialogSupport) {
-            super(dialogSupport, WIZARD_ICON,
-                  Support.getString("SYNC_DATABASE_WIZ_TITLE_INTRO"),
-                  Support.getString("SYNC_DATABASE_WIZ_DESCR_INTRO"));
-
-            _panel.add(new SybMultiLineLabel(Support.getString("SYNC_DATABASE_WIZ_SENT_INTRO")), 1, 1, 0, 1, 1.0, 0.0,
-                       GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL, SQLAnyPanelConstants.INSETS, 0, 0);
-            _panel.add(Box.createGlue(), 1, 2, 0, 1, 0.0, 1.0, GridBagConstraints.CENTER, GridBagConstraints.VERTICAL,
-                       SQLAnyPanelConstants.INSETS_NONE, 0, 0);
-            doNotShowAgainCheckBox = new SybCheckBox(Support.getString("UTILITY_WIZ_CHKB_DO_NOT_SHOW_AGAIN"));
-            _panel.add(doNotShowAgainCheckBox, 1, 3, 0, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
-                       SQLAnyPanelConstants.INSETS, 0, 0);
-        }
-
-        public boolean deploy() {
-            Support.setBooleanPreference(Support.getProfile(), PluginPreferences.SHOW_SYNC_WIZ_INTRO,
-                                         !doNotShowAgainCheckBox.isSelected());
-            return true;
-        }
     }
 
     //

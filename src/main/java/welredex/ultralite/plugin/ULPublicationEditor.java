@@ -158,13 +158,7 @@ class ULPublicationEditor extends JPanel implements ActionListener, ListSelectio
      * @return the articles of the tables that were added
      */
     ArrayList<Article> getBatchedAdditions() {
-        ArrayList<Article> additions = new ArrayList<Article>();
-        for (Map.Entry<String, String> article : _articles.entrySet()) {
-            if (!_originalArticles.containsKey(article.getKey())) {
-                additions.add(_createArticle(article.getKey(), article.getValue()));
-            }
-        }
-        return additions;
+        return _getArticlesNotIn(_articles, _originalArticles);
     }
 
     /**
@@ -186,13 +180,18 @@ class ULPublicationEditor extends JPanel implements ActionListener, ListSelectio
      * @return the articles of the tables that were removed
      */
     ArrayList<Article> getBatchedDeletions() {
-        ArrayList<Article> deletions = new ArrayList<Article>();
-        for (Map.Entry<String, String> article : _originalArticles.entrySet()) {
-            if (!_articles.containsKey(article.getKey())) {
-                deletions.add(_createArticle(article.getKey(), article.getValue()));
+        return _getArticlesNotIn(_originalArticles, _articles);
+    }
+
+    // the articles of the tables that the other articles do not have
+    private ArrayList<Article> _getArticlesNotIn(Map<String, String> articles, Map<String, String> others) {
+        ArrayList<Article> result = new ArrayList<Article>();
+        for (Map.Entry<String, String> article : articles.entrySet()) {
+            if (!others.containsKey(article.getKey())) {
+                result.add(_createArticle(article.getKey(), article.getValue()));
             }
         }
-        return deletions;
+        return result;
     }
 
     /**
