@@ -9,9 +9,7 @@ public interface SCDetailsPanel4 {
     void onKillActive();
     void onOpen(SCContainer container);
     String getPanelName();
-    void setPanelName(String name);
     void refresh();
-    void releaseResources();
     JComponent getJComponent();
     void redisplayItem(SCItem item);
     void addItem(SCItem item);
@@ -19,7 +17,4 @@ public interface SCDetailsPanel4 {
     boolean onKillActiveNotification();
     SCDetailsContainer getSCDetailsContainer();
     void setSCDetailsContainer(SCDetailsContainer detailsContainer);
-    void selectAllItems();
-    void invertSelectedItems();
-    void selectFirstItem();
 }

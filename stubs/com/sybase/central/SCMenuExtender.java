@@ -6,6 +6,5 @@ import javax.swing.JFrame;
 
 public interface SCMenuExtender {
     SCMenu getTopLevelMenu();
-    SCMenu getContextExtensionMenu(String[] names);
     void onCommand(JFrame parent, int id, Object item);
 }

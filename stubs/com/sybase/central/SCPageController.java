@@ -19,6 +19,5 @@ public interface SCPageController {
     boolean deploy();
     int onWizardNext();
     boolean onWizardFinish();
-    void showHelp(boolean modal);
     void releaseResources();
 }

@@ -8,11 +8,9 @@ import javax.swing.JFrame;
 public interface SCProvider {
     String getDisplayName();
     String getId();
-    String getDisplayVersion();
     boolean initialize(JFrame parent, SCViewerSupport viewerSupport);
     boolean startup(JFrame parent, SCProfile profile, SCProviderLoader loader);
     boolean isOkToShutdown(JFrame parent);
     void shutdown();
-    String getCopyrightMessage();
     Icon getProviderIcon();
 }

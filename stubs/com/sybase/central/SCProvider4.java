@@ -7,11 +7,7 @@ public interface SCProvider4 extends SCProvider {
     void connect(JFrame parent);
     void disconnect(JFrame parent, Object connection);
     boolean supportsConnecting();
-    boolean supportsConnectionProfiles();
-    boolean editConnection(JFrame parent, SCProfile profile);
-    boolean restoreConnection(JFrame parent, SCProfile profile);
     String getProviderConnectionsMenuItemText();
     SCMenu getHelpMenu();
-    int getProviderHelpMenuCommandId();
     void onHelpCommand(JFrame parent, int id);
 }

@@ -3,7 +3,6 @@
 package com.sybase.central;
 
 public interface SCProvider5 extends SCProvider4 {
-    SCPageController[] getPropertyExtensionPages(SCItem2 item, SCDialogSupport dialogSupport);
     void bottomJComponentVisibilityChanged(boolean visible);
     boolean startupCompleted(String[] args);
 }

@@ -3,8 +3,5 @@
 package com.sybase.central;
 
 public interface SCSearch {
-    SCSearchOption[] getSCSearchOptions();
-    void searchOptionChange(int[] checked);
     boolean search(String target, int[] options, String[] types);
-    void stopSearch();
 }

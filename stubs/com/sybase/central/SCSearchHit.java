@@ -6,7 +6,6 @@ import javax.swing.Icon;
 public interface SCSearchHit {
     Icon getIcon();
     String getName();
-    Comparable getComparable();
     String getType();
     String[] getContext();
     boolean show();

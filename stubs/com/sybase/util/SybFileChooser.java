@@ -11,13 +11,11 @@ import javax.swing.filechooser.FileFilter;
 
 public class SybFileChooser extends JFileChooser
 {
-    private boolean _save;
-    private String  _defaultExtension;
+    private String _defaultExtension;
 
     public SybFileChooser( int mode )
     {
-        _save = mode == 18;
-        setDialogType( _save ? SAVE_DIALOG : OPEN_DIALOG );
+        setDialogType( mode == 18 ? SAVE_DIALOG : OPEN_DIALOG );
     }
 
     public void setFilters( SybFileFilter[] filters, int defaultIndex )
@@ -43,12 +41,13 @@ public class SybFileChooser extends JFileChooser
         if( selected != null ) {
             setSelectedFile( selected );
         }
-        int result = _save ? showSaveDialog( parent ) : showOpenDialog( parent );
+        boolean save = getDialogType() == SAVE_DIALOG;
+        int result = save ? showSaveDialog( parent ) : showOpenDialog( parent );
         if( result != APPROVE_OPTION || getSelectedFile() == null ) {
             return false;
         }
         File file = getSelectedFile();
-        if( _save && file.getName().indexOf( '.' ) < 0 ) {
+        if( save && file.getName().indexOf( '.' ) < 0 ) {
             FileFilter filter = getFileFilter();
             String ext = filter instanceof SybFileFilter
                 ? ((SybFileFilter) filter).getDefaultExtension() : null;

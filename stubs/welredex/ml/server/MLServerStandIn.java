@@ -70,6 +70,8 @@ import java.util.Map;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import welredex.ml.monitor.UTF8Support;
+
 public class MLServerStandIn
 {
     private static final int STREAM_VERSION = 64;
@@ -367,23 +369,15 @@ public class MLServerStandIn
             }
         }
 
-        /** Byte count, then modified UTF-8 (NUL as C0 80, no 4-byte sequences). */
+        /** Byte count, then the Monitor's UTF-8 (NUL as C0 80, no 4-byte sequences). */
         void string(String s) {
-            Bytes b = new Bytes();
+            byte[] utf8 = new byte[3 * s.length()];
+            int len = 0;
             for (char c : s.toCharArray()) {
-                if (c != 0 && c < 0x80) {
-                    b.write(c);
-                } else if (c < 0x800) {
-                    b.write(0xc0 | c >> 6);
-                    b.write(0x80 | c & 0x3f);
-                } else {
-                    b.write(0xe0 | c >> 12);
-                    b.write(0x80 | c >> 6 & 0x3f);
-                    b.write(0x80 | c & 0x3f);
-                }
+                len = UTF8Support.Utf8Encode(c, utf8, len);
             }
-            number(b.size());
-            writeBytes(b.toByteArray());
+            number(len);
+            write(utf8, 0, len);
         }
 
         /** Days since 1970-01-01 UTC and ms into the day, as welredex.ml.util.DateTime reads them. */

@@ -2,18 +2,10 @@
 // database, here the embedded H2 database that JDBCDrivers opens.
 package com.sybase.asa.logon;
 
-import java.sql.Connection;
-import java.sql.SQLException;
-
 public class ASADatabaseSource extends LogonSource
 {
     public ASADatabaseSource() {}
 
     // The flags select options of the maker's dialog; the stand-in dialog has none.
     public ASADatabaseSource( int flags ) {}
-
-    Connection open( ASAConnectionInfo info ) throws SQLException
-    {
-        return JDBCDrivers.connect( info );
-    }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the maker's com.sybase.asa.logon.LogonSource: a kind of database the logon dialog
 // connects to. It keeps its own copy of the connection info, which the dialog edits, and opens the
-// connection; a failed connect is reported in a message box and gives null.
+// connection through JDBCDrivers; a failed connect is reported in a message box and gives null.
 package com.sybase.asa.logon;
 
 import java.awt.KeyboardFocusManager;
@@ -37,7 +37,7 @@ public abstract class LogonSource
             info.merge( dynamicInfo );
         }
         try {
-            Connection conn = open( info );
+            Connection conn = JDBCDrivers.connect( info );
             for( SQLWarning w = conn.getWarnings(); w != null; w = w.getNextWarning() ) {
                 warnings.add( w );
             }
@@ -48,6 +48,4 @@ public abstract class LogonSource
             return null;
         }
     }
-
-    abstract Connection open( ASAConnectionInfo info ) throws SQLException;
 }

@@ -3,16 +3,8 @@
 // UltraLite engine stand-in (ultralite.md section 4.2) is to take over here.
 package com.sybase.asa.logon;
 
-import java.sql.Connection;
-import java.sql.SQLException;
-
 public class UltraLiteDatabaseSource extends LogonSource
 {
     // The flags select options of the maker's dialog; the stand-in dialog has none.
     public UltraLiteDatabaseSource( int flags ) {}
-
-    Connection open( ASAConnectionInfo info ) throws SQLException
-    {
-        return JDBCDrivers.connect( info );
-    }
 }

@@ -1,21 +1,11 @@
-// Stand-in for the maker's com.sybase.central.editor.SCEditor: base of the host's editors; keeps the
-// help folder set by the provider and the object the editor customizes.
+// Stand-in for the maker's com.sybase.central.editor.SCEditor: base of the host's editors. The
+// stand-in host has no editor that shows help or a customizer, so neither setting is kept.
 package com.sybase.central.editor;
 
 public class SCEditor {
-    private static String _helpFolder;
-    private static String _helpPrefix;
-    private static String _helpSuffix;
-
-    private Object _customizerHost;
-
     public static void setHelpFolder(String folder, String prefix, String suffix) {
-        _helpFolder = folder;
-        _helpPrefix = prefix;
-        _helpSuffix = suffix;
     }
 
     public void setCustomizerHost(Object host) {
-        _customizerHost = host;
     }
 }

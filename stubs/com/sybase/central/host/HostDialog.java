@@ -35,7 +35,6 @@ class HostDialog implements SCDialogSupport {
     private SCDialogController _controller;
     private SCPageController[] _pages;
     private boolean _standardButtons = true;
-    private boolean _helpButton;
     private boolean _wizard;
     private int _current = -1;
     private Deque<Integer> _history = new ArrayDeque<Integer>();
@@ -76,8 +75,8 @@ class HostDialog implements SCDialogSupport {
         _standardButtons = standardButtons;
     }
 
+    // the plug-in asks for no Help button (its pages have their own)
     public void setHelpButton(boolean helpButton) {
-        _helpButton = helpButton;
     }
 
     public void setModal(boolean modal) {
@@ -130,8 +129,6 @@ class HostDialog implements SCDialogSupport {
                     _apply = button(buttons, "Apply", () -> ok(false));
             }
         }
-        if (_helpButton)
-            button(buttons, "Help", () -> _pages[_current].showHelp(_dialog.isModal()));
         if (_standardButtons || _wizard)
             content.add(buttons, BorderLayout.SOUTH);
         _dialog.setContentPane(content);

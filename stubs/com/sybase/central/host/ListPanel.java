@@ -184,19 +184,8 @@ class ListPanel extends AbstractTableModel implements SCDetailsPanel4 {
         return _name;
     }
 
-    public void setPanelName(String name) {
-        _name = name;
-    }
-
     public void refresh() {
         reload();
-    }
-
-    public void releaseResources() {
-        _items.clear();
-        _container = null;
-        _detailsContainer = null;
-        _viewerManager = null;
     }
 
     public JComponent getJComponent() {
@@ -234,26 +223,5 @@ class ListPanel extends AbstractTableModel implements SCDetailsPanel4 {
 
     public void setSCDetailsContainer(SCDetailsContainer detailsContainer) {
         _detailsContainer = detailsContainer;
-    }
-
-    public void selectAllItems() {
-        _table.selectAll();
-    }
-
-    public void invertSelectedItems() {
-        ListSelectionModel sm = _table.getSelectionModel();
-        sm.setValueIsAdjusting(true);
-        for (int i = 0; i < _table.getRowCount(); i++) {
-            if (sm.isSelectedIndex(i))
-                sm.removeSelectionInterval(i, i);
-            else
-                sm.addSelectionInterval(i, i);
-        }
-        sm.setValueIsAdjusting(false);
-    }
-
-    public void selectFirstItem() {
-        if (_table.getRowCount() > 0)
-            _table.setRowSelectionInterval(0, 0);
     }
 }

@@ -610,9 +610,6 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
         menu.add(item("Paste", (mask & 0x10) != 0, () -> command(103)));
         menu.add(item("Delete", (mask & 0x20) != 0, () -> command(106)));
         menu.addSeparator();
-        menu.add(item("Select All", _activePanel != null, () -> _activePanel.selectAllItems()));
-        menu.add(item("Invert Selection", _activePanel != null, () -> _activePanel.invertSelectedItems()));
-        menu.addSeparator();
         menu.add(item("Search...", true, this::search));
         menu.addSeparator();
         menu.add(item("Properties", (mask & 0x40) != 0, () -> command(107)));
@@ -663,11 +660,7 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
         if (_provider instanceof SCProvider4) {
             SCProvider4 provider = (SCProvider4) _provider;
             addMenuItems(menu, provider.getHelpMenu(), id -> provider.onHelpCommand(_frame, id));
-            menu.addSeparator();
         }
-        menu.add(item("About " + TITLE, true, () -> JOptionPane.showMessageDialog(_frame,
-            _provider.getDisplayName() + " " + _provider.getDisplayVersion() + "\n" + _provider.getCopyrightMessage(),
-            "About " + TITLE, JOptionPane.INFORMATION_MESSAGE, _provider.getProviderIcon())));
     }
 
     // The toolbar: creation buttons, the active details container's buttons, the provider's components.

@@ -105,20 +105,10 @@ public abstract class SQLAnyResultSetPanel extends JPanel implements SCDetailsPa
         return _panelName;
     }
 
-    public void setPanelName(String name)
-    {
-        _panelName = name;
-    }
-
     public void refresh()
     {
         closeQuery();
         openQuery(null, true);
-    }
-
-    public void releaseResources()
-    {
-        destroy();
     }
 
     public JComponent getJComponent()
@@ -146,18 +136,6 @@ public abstract class SQLAnyResultSetPanel extends JPanel implements SCDetailsPa
     }
 
     public void deleteItem(SCItem item)
-    {
-    }
-
-    public void selectAllItems()
-    {
-    }
-
-    public void invertSelectedItems()
-    {
-    }
-
-    public void selectFirstItem()
     {
     }
 }

@@ -79,13 +79,14 @@ class HChartRuler extends ChartRuler
             "HH:mm:ss" + Settings.getDecimalSeparator() + "SSS");
         Date sample = new Date(info.firstStart);
         int dateWidth = fm.stringWidth(dateFormat.format(sample));
+        int timeWidth = fm.stringWidth(timeFormat.format(sample));
+        int msWidth = fm.stringWidth(msFormat.format(sample));
 
         /* The finest interval whose labels do not overlap. */
         int i = 0;
         for (; i < INTERVALS.length - 1; i++)
         {
-            SimpleDateFormat tf = INTERVALS[i] < 1000 ? msFormat : timeFormat;
-            int labelWidth = Math.max(dateWidth, fm.stringWidth(tf.format(sample)));
+            int labelWidth = Math.max(dateWidth, INTERVALS[i] < 1000 ? msWidth : timeWidth);
             if (INTERVALS[i] * scale >= labelWidth + CX_SPACER)
                 break;
         }
@@ -95,7 +96,7 @@ class HChartRuler extends ChartRuler
         long step = interval > 1 ? interval / 2 : 1; // minor ticks halfway
 
         long first = info.firstStart;
-        int margin = dateWidth + fm.stringWidth(msFormat.format(sample));
+        int margin = dateWidth + msWidth;
         long startTime = first + (long) Math.floor((clip.x - margin) / scale);
         long endTime = first + (long) Math.ceil((clip.x + clip.width + margin) / scale);
 

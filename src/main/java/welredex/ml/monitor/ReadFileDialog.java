@@ -39,6 +39,7 @@ class ReadFileDialog extends JDialog
     private boolean _done;          // a terminal callback has been handled
     private boolean _succeeded;
     private volatile boolean _cancelled;
+    private int _progress;          // last value handed to the bar; kept by the worker
 
     ReadFileDialog(MainWindow mainWindow)
     {
@@ -194,11 +195,16 @@ class ReadFileDialog extends JDialog
     {
         // StreamSaver ends with a byte count rather than a proportion: clamp it.
         final int value = (int) (Math.max(0f, Math.min(1f, proportionComplete)) * PROGRESS_MAX);
-        SwingUtilities.invokeLater(new Runnable() {
-            public void run() {
-                _progressBar.setValue(value);
-            }
-        });
+        // CSVFile reports each line: only a change of the bar goes to the event thread
+        if (value != _progress)
+        {
+            _progress = value;
+            SwingUtilities.invokeLater(new Runnable() {
+                public void run() {
+                    _progressBar.setValue(value);
+                }
+            });
+        }
         return !_cancelled;
     }
 }

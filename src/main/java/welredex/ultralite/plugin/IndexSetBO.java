@@ -15,7 +15,6 @@ import com.sybase.sqlanywhere.plugin.SQLAnyToolBarButton;
 import com.sybase.sqlanywhere.util.MessageText;
 import com.sybase.sqlanywhere.util.SQLAnyException;
 import com.sybase.sqlanywhere.util.SQLAnyImageLoader;
-import com.sybase.util.ImageUtils;
 
 import welredex.ultralite.Index;
 import welredex.ultralite.IndexSet;
@@ -199,7 +198,7 @@ class IndexSetBO extends SQLAnyBaseContainer {
 				new SCTaskItem[] {
 					new DefaultSCTaskItem(NEW_INDEX,
 						Support.getString("TASK_CREATE_INDEX"),
-						ImageUtils.addNewOverlay(SQLAnyImageLoader.getImageIcon("index", 1001)),
+						Constants.ICON_NEW_INDEX,
 						null)}, null, true);
 		}
 

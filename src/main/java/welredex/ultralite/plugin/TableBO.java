@@ -33,14 +33,7 @@ import javax.swing.JFrame;
 // Business object for a table; its children are the ColumnBOs, its details
 // panels the column editor, the constraint and index lists and the data.
 class TableBO extends SQLAnyBaseContainer {
-	// command ids (shared with TableEditorPanel)
-	static final int NEW_TABLE = 3001;
-	static final int NEW_COLUMN = 3004;
-	static final int SAVE = 3005;
-	static final int VIEW_DATA_IN_ISQL = 3007;
-	static final int SET_PKEY = 3010;
-
-	// task ids
+	// command ids are TableEditorPanel's; task ids follow them
 	static final int ADD_INDEX = 3013;
 	static final int EXAMINE_DATA = 3014;
 	static final int WORK_WITH_ANOTHER_TABLE = 3015;
@@ -219,7 +212,7 @@ class TableBO extends SQLAnyBaseContainer {
 		}
 
 		// indexes and articles of the deleted tables are gone as well
-		getDatabaseBO().getIndexSetBO().refresh();
+		getIndexSetBO().refresh();
 		getDatabaseBO().getPublicationSetBO().refresh();
 	}
 
@@ -231,12 +224,12 @@ class TableBO extends SQLAnyBaseContainer {
 		}
 		_creationMenu = new SQLAnyMenu();
 		_creationMenu.addItem(new SQLAnyMenuItem(
-			NEW_COLUMN, Constants.ICON_COLUMN,
+			TableEditorPanel.NEW_COLUMN, Constants.ICON_COLUMN,
 			Support.getString("COLUMN_TABP_CREA_MENE_COLUMN"),
 			Support.getString("CREA_MHNT_NEW_COLUMN")));
 		_creationMenu.addItem(new SQLAnyMenuItem());
 		_creationMenu.addItem(new SQLAnyMenuItem(
-			NEW_TABLE, Constants.ICON_NEW_TABLE,
+			TableEditorPanel.NEW_TABLE, Constants.ICON_NEW_TABLE,
 			Support.getString("COLUMN_TABP_CREA_MENE_TABLE"),
 			Support.getString("CREA_MHNT_NEW_TABLE")));
 		return _creationMenu;
@@ -248,11 +241,11 @@ class TableBO extends SQLAnyBaseContainer {
 		}
 		_creationToolBar = new SQLAnyToolBarButton[] {
 			new SQLAnyToolBarButton(
-				NEW_TABLE, Constants.ICON_NEW_TABLE,
+				TableEditorPanel.NEW_TABLE, Constants.ICON_NEW_TABLE,
 				Support.getString("CREA_TTIP_NEW_TABLE")),
 			null,
 			new SQLAnyToolBarButton(
-				NEW_COLUMN, Constants.ICON_COLUMN,
+				TableEditorPanel.NEW_COLUMN, Constants.ICON_COLUMN,
 				Support.getString("CREA_TTIP_NEW_COLUMN"))
 		};
 		return _creationToolBar;
@@ -261,7 +254,7 @@ class TableBO extends SQLAnyBaseContainer {
 	public SCToolBarButton[] getContextToolBarButtons() {
 		return new SQLAnyToolBarButton[] {
 			new SQLAnyToolBarButton(
-				SAVE, Support.ICON_SAVE_TO_DB,
+				TableEditorPanel.SAVE, Support.ICON_SAVE_TO_DB,
 				Support.getString("TABLEEDIT_CTXT_TTIP_SAVE_TABLE"))
 		};
 	}
@@ -305,13 +298,13 @@ class TableBO extends SQLAnyBaseContainer {
 		if (_taskLists == null) {
 			taskListDesign = new DefaultSCTaskList(Support.getString("TSKL_TABLE_DESIGN"),
 				new SCTaskItem[] {
-					new DefaultSCTaskItem(NEW_COLUMN,
+					new DefaultSCTaskItem(TableEditorPanel.NEW_COLUMN,
 						Support.getString("TASK_ADD_COLUMN"),
-						ImageUtils.addNewOverlay(SQLAnyImageLoader.getImageIcon("column", 1001)),
+						ImageUtils.addNewOverlay(Constants.ICON_COLUMN),
 						null),
 					new DefaultSCTaskItem(ADD_INDEX,
 						Support.getString("TASK_ADD_INDEX"),
-						ImageUtils.addNewOverlay(SQLAnyImageLoader.getImageIcon("index", 1001)),
+						Constants.ICON_NEW_INDEX,
 						null),
 					new DefaultSCTaskItem(EXAMINE_DATA,
 						Support.getString("TASK_EXAMINE_EDIT_TABLE_DATA"),
@@ -378,12 +371,12 @@ class TableBO extends SQLAnyBaseContainer {
 	public SCMenu getContextMenu(boolean toolbar, Enumeration selectedItems) {
 		if (_contextMenu == null) {
 			_contextMenu = new SQLAnyMenu();
-			_contextMenu.addItem(new SQLAnyMenuItem(VIEW_DATA_IN_ISQL,
+			_contextMenu.addItem(new SQLAnyMenuItem(TableEditorPanel.VIEW_DATA_IN_ISQL,
 				Support.ICON_ISQL,
 				Support.getString("TABLE_CTXT_MENU_VIEW_DATA_IN_ISQL"),
 				Support.getString("MHNT_VIEW_DATA_IN_ISQL")));
 			_contextMenu.addItem(new SQLAnyMenuItem());
-			_contextMenu.addItem(new SQLAnyMenuItem(SET_PKEY,
+			_contextMenu.addItem(new SQLAnyMenuItem(TableEditorPanel.SET_PKEY,
 				Support.getString("TABLE_CTXT_MENE_SET_PRIMARY_KEY"),
 				Support.getString("TABLE_CTXT_MHNT_SET_PRIMARY_KEY")));
 			_contextMenu.addItem(new SQLAnyMenuItem());
@@ -443,25 +436,25 @@ class TableBO extends SQLAnyBaseContainer {
 			deleteItems(parent, enumSelectedItems);
 			break;
 
-		case NEW_TABLE:
+		case TableEditorPanel.NEW_TABLE:
 			TableWizard.showDialog(parent, _tableSetBO, false);
 			break;
 
-		case NEW_COLUMN:
+		case TableEditorPanel.NEW_COLUMN:
 			_showColumns();
 			getTableEditorPanel().getTableEditor().newColumn(parent);
 			break;
 
-		case SAVE:
+		case TableEditorPanel.SAVE:
 			getTableEditorPanel().getTableEditor().save(parent);
 			break;
 
-		case VIEW_DATA_IN_ISQL:
+		case TableEditorPanel.VIEW_DATA_IN_ISQL:
 			Support.openISQL(parent, _table.getDatabase().getConnectionInfo(),
 				_table.getSelectStatement(), false, (byte) 1);
 			break;
 
-		case SET_PKEY:
+		case TableEditorPanel.SET_PKEY:
 			PrimaryKeyWizard.showDialog(parent, this);
 			break;
 

@@ -3,10 +3,12 @@ package welredex.ml.monitor;
 import static org.junit.jupiter.api.Assertions.*;
 import static welredex.ml.monitor.MLMonitorStartTest.find;
 import static welredex.ml.monitor.MLMonitorStartTest.newHome;
+import static welredex.ml.monitor.MonitorUI.resource;
+import static welredex.ml.monitor.MonitorUI.waitUntil;
+import static welredex.ml.monitor.MonitorUI.window;
 
 import com.sybase.util.SybCheckBox;
 
-import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
@@ -20,7 +22,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
-import java.util.function.Predicate;
 
 import javax.swing.JDialog;
 import javax.swing.JOptionPane;
@@ -40,16 +41,10 @@ class DatabaseExportTest
     @BeforeAll
     static void openFile() throws Exception {
         newHome( "PromptConnect=false\n" );
-        MLMonitor.main( new String[] { resource( "export-sessions.mlm" ) } );
+        MLMonitor.main( new String[] { resource( "export-sessions.mlm" ).getPath() } );
         frame = MainWindow.getFrame();
-        while( frame.getMLStatus() == null ) {
-            Thread.sleep( 50 );
-        }
+        waitUntil( () -> frame.getMLStatus() != null );
         SwingUtilities.invokeAndWait( () -> {} );
-    }
-
-    static String resource( String name ) throws Exception {
-        return new File( DatabaseExportTest.class.getResource( name ).toURI() ).getPath();
     }
 
     // A new, empty H2 database with the administrator DBA/sql; returns its path.
@@ -84,19 +79,8 @@ class DatabaseExportTest
                 rows( db, "SELECT \"sync\", \"type\", \"message\" FROM \"mlm_diagnostic\" ORDER BY 1" ) );
     }
 
-    static Window waitFor( Predicate<Window> p ) throws Exception {
-        while( true ) {
-            for( Window w : Window.getWindows() ) {
-                if( w.isShowing() && p.test( w ) ) {
-                    return w;
-                }
-            }
-            Thread.sleep( 50 );
-        }
-    }
-
     static JDialog logonDialog() throws Exception {
-        return (JDialog) waitFor( w -> w instanceof JDialog && find( (JDialog) w, JPasswordField.class ) != null );
+        return (JDialog) window( w -> w instanceof JDialog && find( (JDialog) w, JPasswordField.class ) != null );
     }
 
     static void ok( JDialog d ) {
@@ -114,7 +98,7 @@ class DatabaseExportTest
     // Export dialog (remove existing rows or not), logon dialog with the password.
     static CountDownLatch export( String db, boolean removeExisting, String password ) throws Exception {
         CountDownLatch done = startExport( db );
-        ExportDialog ed = (ExportDialog) waitFor( w -> w instanceof ExportDialog );
+        ExportDialog ed = (ExportDialog) window( w -> w instanceof ExportDialog );
         SwingUtilities.invokeAndWait( () -> find( ed, SybCheckBox.class ).setSelected( removeExisting ) );
         ok( ed );
         JDialog logon = logonDialog();
@@ -124,7 +108,7 @@ class DatabaseExportTest
     }
 
     static JOptionPane errorBox() throws Exception {
-        return find( (JDialog) waitFor( w -> w instanceof JDialog && find( (JDialog) w, JOptionPane.class ) != null ),
+        return find( (JDialog) window( w -> w instanceof JDialog && find( (JDialog) w, JOptionPane.class ) != null ),
                 JOptionPane.class );
     }
 
@@ -177,7 +161,7 @@ class DatabaseExportTest
             port = s.getLocalPort();
         }
         Process server = new ProcessBuilder( java, "-cp", cp, "welredex.ml.server.MLServerStandIn",
-                "-port", "" + port, "-user", "alice:secret", resource( "export-events.txt" ) ).start();
+                "-port", "" + port, "-user", "alice:secret", resource( "export-events.txt" ).getPath() ).start();
         Process monitor = null;
         try {
             new BufferedReader( new InputStreamReader( server.getInputStream() ) ).readLine();

@@ -3,6 +3,9 @@ package welredex.ml.monitor;
 import static org.junit.jupiter.api.Assertions.*;
 import static welredex.ml.monitor.MLMonitorStartTest.find;
 import static welredex.ml.monitor.MLMonitorStartTest.newHome;
+import static welredex.ml.monitor.MonitorUI.resource;
+import static welredex.ml.monitor.MonitorUI.waitUntil;
+import static welredex.ml.monitor.MonitorUI.window;
 
 import com.sybase.util.UserDataComboBox;
 
@@ -11,7 +14,6 @@ import welredex.ml.server.MLServerStandIn;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.io.File;
 import java.io.IOException;
@@ -21,8 +23,6 @@ import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -77,13 +77,9 @@ class MLMonitorConnectTest
         servers.clear();
     }
 
-    static String resource( String name ) throws Exception {
-        return new File( MLMonitorConnectTest.class.getResource( name ).toURI() ).getPath();
-    }
-
     // Serves the event file on ss to the user alice, password secret.
     static ServerSocket serve( ServerSocket ss, String events ) throws Exception {
-        MLServerStandIn server = new MLServerStandIn( "-user", "alice:secret", resource( events ) );
+        MLServerStandIn server = new MLServerStandIn( "-user", "alice:secret", resource( events ).getPath() );
         Thread t = new Thread( () -> {
             try {
                 server.serve( ss );
@@ -117,23 +113,6 @@ class MLMonitorConnectTest
         SSLContext ctx = SSLContext.getInstance( "TLS" );
         ctx.init( kmf.getKeyManagers(), null, null );
         return ctx.getServerSocketFactory().createServerSocket( 0, 50, InetAddress.getLoopbackAddress() );
-    }
-
-    static void waitUntil( BooleanSupplier condition ) throws Exception {
-        while( !condition.getAsBoolean() ) {
-            Thread.sleep( 20 );
-        }
-    }
-
-    static Window waitFor( Predicate<Window> p ) throws Exception {
-        while( true ) {
-            for( Window w : Window.getWindows() ) {
-                if( w.isShowing() && p.test( w ) ) {
-                    return w;
-                }
-            }
-            Thread.sleep( 20 );
-        }
     }
 
     static MLStatus waitForSessions( int count ) throws Exception {
@@ -195,7 +174,7 @@ class MLMonitorConnectTest
         File dir = Files.createTempDirectory( "mltls" ).toFile();
         int port = serve( tlsServerSocket( dir ), "live-events.txt" ).getLocalPort();
         SwingUtilities.invokeLater( () -> item( KeyEvent.VK_F11 ).doClick() );
-        ConnectDialog d = (ConnectDialog) waitFor( w -> w instanceof ConnectDialog );
+        ConnectDialog d = (ConnectDialog) window( w -> w instanceof ConnectDialog );
         SwingUtilities.invokeAndWait( () -> {
             ((UserDataComboBox) field( d, "30" )).setSelectedByUserData( "tls" );
             ((JTextField) field( d, "11" )).setText( "alice" );
