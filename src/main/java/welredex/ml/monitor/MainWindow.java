@@ -667,7 +667,7 @@ class MainWindow extends JFrame
     }
     
     public synchronized void actionPerformed (ActionEvent e) {
-        if (_status != null && _autoSaveStream != null && _status.isChanging()) {
+        if (_status != null && _autoSaveStream != null && (_status.isChanging() || e == null)) {
             
             MLMonitorStreamSaveInfo autoSaveInfo = (MLMonitorStreamSaveInfo) _status.getSaveInfo();
             

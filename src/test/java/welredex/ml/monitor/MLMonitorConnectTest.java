@@ -258,6 +258,27 @@ class MLMonitorConnectTest
         assertEquals( SESSIONS, sessions( frame.getMLStatus() ) );
     }
 
+    // When the server ends the stream before the next timer tick, the final save still writes what came since.
+    @Test
+    void autoSaveKeepsTheTailWhenTheServerEndsTheStream() throws Exception {
+        File file = new File( Files.createTempDirectory( "mlauto" ).toFile(), "auto.mlm" );
+        MLMonitor.settings.setBoolProperty( "AutoSave", true );
+        MLMonitor.settings.setStringProperty( "AutoSaveFile", file.getPath() );
+        MLMonitor.settings.setIntProperty( "SaveDelay", 60000 );
+        SwingUtilities.invokeAndWait( () -> frame.refreshDisplay( false, true, false ) );
+        try {
+            frame.connect( "alice", "secret", "tcpip", ";host=127.0.0.1;port=" + serve( "live-events.txt" ).getLocalPort() );
+            waitForSessions( 3 );
+            waitUntil( () -> title( "33" ).equals( frame.getTitle() ) );
+        } finally {
+            MLMonitor.settings.setBoolProperty( "AutoSave", false );
+            SwingUtilities.invokeAndWait( () -> frame.refreshDisplay( false, true, false ) );
+        }
+        assertTrue( file.length() > 0 );
+        SwingUtilities.invokeAndWait( () -> frame.openFile( file ) );
+        assertEquals( SESSIONS, sessions( frame.getMLStatus() ) );
+    }
+
     // The server's authentication status: 4 for a wrong password, 1 for the right one,
     // 5 while another Monitor is connected.
     @Test
