@@ -672,9 +672,10 @@ public class Table extends DatabaseObject
 
 		while ( set.hasNext() )
 		{
-			if ( ! set.next().isPrimaryKey() )
+			Index	index = set.next();
+			if ( ! index.isPrimaryKey() )
 			{
-				Index	cacheIndex = set.next().duplicate();
+				Index	cacheIndex = index.duplicate();
 				cacheIndex.setTableName( pNewName );
 				_cachedIndexes.add( cacheIndex );
 			}

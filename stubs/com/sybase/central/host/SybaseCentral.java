@@ -1,6 +1,7 @@
 // Stand-in for the Sybase Central console: loads the provider class named on the command line,
 // starts it, and shows its containers in a tree with the details tabs, task lists, menus, context
 // menus and toolbar of the selected container; every command goes to the plug-in's onCommand.
+// Connection profiles (Connections menu) are edited and connected with by the plug-in.
 // Usage: java com.sybase.central.host.SybaseCentral welredex.ultralite.plugin.ULPlugin [args...]
 package com.sybase.central.host;
 
@@ -654,6 +655,32 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
             disconnect.add(item(c.getValue(), true, () -> provider.disconnect(_frame, c.getKey())));
         disconnect.setEnabled(!_connections.isEmpty());
         menu.add(disconnect);
+        if (!provider.supportsConnectionProfiles())
+            return;
+        menu.addSeparator();
+        menu.add(item("New Connection Profile...", true, () -> newConnectionProfile(provider)));
+        JMenu edit = new JMenu("Edit Connection Profile");
+        JMenu connect = new JMenu("Connect with Profile");
+        for (String name : _profile.connectionProfileNames()) {
+            edit.add(item(name.replace("&", "&&") + "...", true, () -> editConnectionProfile(provider, name)));
+            connect.add(item(name.replace("&", "&&"), true, () -> provider.restoreConnection(_frame, _profile.connectionProfile(name))));
+        }
+        edit.setEnabled(edit.getItemCount() > 0);
+        connect.setEnabled(connect.getItemCount() > 0);
+        menu.add(edit);
+        menu.add(connect);
+    }
+
+    private void newConnectionProfile(SCProvider4 provider) {
+        String name = JOptionPane.showInputDialog(_frame, "Profile name:", "New Connection Profile", JOptionPane.QUESTION_MESSAGE);
+        if (name != null && !name.trim().isEmpty())
+            editConnectionProfile(provider, name.trim());
+    }
+
+    // The provider edits the profile's settings; a saved profile is written to the file at once.
+    private void editConnectionProfile(SCProvider4 provider, String name) {
+        if (provider.editConnection(_frame, _profile.connectionProfile(name)))
+            _profile.save();
     }
 
     private void fillHelpMenu(JMenu menu) {

@@ -2,6 +2,7 @@ package welredex.ultralite.plugin;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.sybase.asa.logon.UltraLiteConnectionInfo;
 import com.sybase.central.host.SybaseCentral;
 
 import java.awt.Component;
@@ -23,11 +24,13 @@ import javax.swing.AbstractButton;
 import javax.swing.JButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
+import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTabbedPane;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -167,6 +170,43 @@ class ULPluginHostTest
                        .startsWith("Help topic: HELP_UL_TOTD_AUTO_UPGRADE"));
         assertEquals("No update service is reachable.",
                      answer(menuItem("Help", text("HLPM_MNAM_UL_PLUGIN"), text("HLPM_MENU_CHECK_FOR_SOFTWARE_UPDATES"))));
+    }
+
+    // The text field of the label in the window.
+    static JTextField field(Container c, String label) {
+        return (JTextField) find(c, JLabel.class, l -> label.equals(l.getText())).getLabelFor();
+    }
+
+    // A profile made through the host is saved by the plug-in's logon dialog into the host's file;
+    // connecting with it shows the saved info and tries that database file.
+    @Test
+    void connectionProfileIsKeptAndConnectsWithItsInfo() throws Exception {
+        String file = new File(System.getProperty("user.home"), "profiled.udb").getPath();
+        click(menuItem("Connections", "New Connection Profile..."));
+        JOptionPane ask = waitFor(() -> find(JOptionPane.class, p -> true));
+        onEdt(() -> { find(ask, JTextField.class, f -> true).setText("Sales & more"); return null; });
+        click(onEdt(() -> find(ask, JButton.class, b -> "OK".equals(b.getText()))));
+        JDialog edit = waitFor(() -> find(JDialog.class, d -> text("WINT_EDIT_CONNECTION_PROFILE").equals(d.getTitle())));
+        onEdt(() -> { field(edit, "User ID:").setText("DBA"); field(edit, "Database file:").setText(file); return null; });
+        click(onEdt(() -> find(edit, JButton.class, b -> text("BTTN_SAVE").equals(b.getText()))));
+        waitFor(() -> edit.isShowing() ? null : edit);
+        Properties profile = new Properties();
+        try (FileInputStream in = new FileInputStream(new File(System.getProperty("user.home"), ".sybase-central-ultralite1200.properties"))) {
+            profile.load(in);
+        }
+        UltraLiteConnectionInfo saved = new UltraLiteConnectionInfo();
+        saved.deserialize(profile.getProperty("ConnectionProfile/Sales & more/ConnectionProfileSettings"));
+        assertEquals("DBA", saved.userName);
+        assertEquals(file, saved.databaseFile);
+
+        click(menuItem("Connections", "Connect with Profile", "Sales & more"));
+        JDialog connect = waitFor(() -> find(JDialog.class, d -> "Connect".equals(d.getTitle())));
+        JTextField shown = onEdt(() -> field(connect, "Database file:"));
+        assertEquals(file, shown.getText());
+        assertFalse(shown.isEditable());
+        assertTrue(answer(onEdt(() -> find(connect, JButton.class, b -> "OK".equals(b.getText())))).contains("profiled.udb"));
+        click(onEdt(() -> find(connect, JButton.class, b -> "Cancel".equals(b.getText()))));
+        waitFor(() -> connect.isShowing() ? null : connect);
     }
 
     // Runs the host in a child JVM with the home directory; main does the step, then closes the window.
