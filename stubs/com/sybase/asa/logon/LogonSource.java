@@ -1,6 +1,7 @@
 // Stand-in for the maker's com.sybase.asa.logon.LogonSource: a kind of database the logon dialog
 // connects to. It keeps its own copy of the connection info, which the dialog edits, and opens the
-// connection through JDBCDrivers; a failed connect is reported in a message box and gives null.
+// connection with open(), through JDBCDrivers unless the source opens it otherwise; a failed connect
+// is reported in a message box and gives null.
 package com.sybase.asa.logon;
 
 import java.awt.KeyboardFocusManager;
@@ -37,7 +38,7 @@ public abstract class LogonSource
             info.merge( dynamicInfo );
         }
         try {
-            Connection conn = JDBCDrivers.connect( info );
+            Connection conn = open( info );
             for( SQLWarning w = conn.getWarnings(); w != null; w = w.getNextWarning() ) {
                 warnings.add( w );
             }
@@ -47,5 +48,10 @@ public abstract class LogonSource
                     e.getLocalizedMessage(), "Connect", JOptionPane.ERROR_MESSAGE );
             return null;
         }
+    }
+
+    protected Connection open( ASAConnectionInfo info ) throws SQLException
+    {
+        return JDBCDrivers.connect( info );
     }
 }

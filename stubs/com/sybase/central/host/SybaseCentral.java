@@ -712,6 +712,10 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
         if (buttons == null)
             return;
         for (SCToolBarButton b : buttons) {
+            if (b == null) {
+                _toolBar.addSeparator();
+                continue;
+            }
             JButton button = new JButton(b.getToolTipText(), b.getIcon());
             button.setFocusable(false);
             boolean enabled = b.isEnabled();

@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.sybase.asa.logon.UltraLiteConnectionInfo;
 import com.sybase.central.host.SybaseCentral;
 
+import ulstandin.UltraLiteStandIn;
+
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Rectangle;
@@ -178,7 +180,7 @@ class ULPluginHostTest
     }
 
     // A profile made through the host is saved by the plug-in's logon dialog into the host's file;
-    // connecting with it shows the saved info and tries that database file.
+    // connecting with it shows the saved info and opens that database in the tree.
     @Test
     void connectionProfileIsKeptAndConnectsWithItsInfo() throws Exception {
         String file = new File(System.getProperty("user.home"), "profiled.udb").getPath();
@@ -204,9 +206,17 @@ class ULPluginHostTest
         JTextField shown = onEdt(() -> field(connect, "Database file:"));
         assertEquals(file, shown.getText());
         assertFalse(shown.isEditable());
-        assertTrue(answer(onEdt(() -> find(connect, JButton.class, b -> "OK".equals(b.getText())))).contains("profiled.udb"));
-        click(onEdt(() -> find(connect, JButton.class, b -> "Cancel".equals(b.getText()))));
+        UltraLiteStandIn.create("UID=DBA;PWD=sql;DBF=" + file, "", null, null);
+        click(onEdt(() -> find(connect, JButton.class, b -> "OK".equals(b.getText()))));
         waitFor(() -> connect.isShowing() ? null : connect);
+        DatabaseBO db = waitFor(() -> {
+            JTree tree = find(_frame, JTree.class, t -> true);
+            Object provider = tree.getModel().getChild(tree.getModel().getRoot(), 0);
+            return tree.getModel().getChildCount(provider) == 0 ? null
+                : (DatabaseBO) ((DefaultMutableTreeNode) tree.getModel().getChild(provider, 0)).getUserObject();
+        });
+        assertEquals("profiled", db.getDatabase().getName());
+        onEdt(() -> { Support.disconnect(_frame, db.getDatabase(), true, true); return null; });
     }
 
     // Runs the host in a child JVM with the home directory; main does the step, then closes the window.
