@@ -75,6 +75,9 @@ class ConnectionProxy implements InvocationHandler
         if( name.equals( "equals" ) || name.equals( "hashCode" ) ) {
             return name.equals( "equals" ) ? proxy == args[0] : (Object)System.identityHashCode( proxy );
         } else if( name.equals( "close" ) ) {
+            if( _h2.isClosed() ) {
+                return null;
+            }
             _open.remove( session( _h2 ) );
         } else if( name.equals( "prepareStatement" ) || name.equals( "prepareCall" ) ) {
             args[0] = Translator.translate( (String)args[0] );

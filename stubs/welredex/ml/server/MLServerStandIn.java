@@ -1,9 +1,11 @@
-// Stand-in for the maker's MobiLink server, as far as the MobiLink Monitor sees it: it accepts
-// Monitor connections (protocol of welredex.ml.protocol.ProtocolStream) and sends each accepted
-// Monitor a monitor data stream replayed from an event file.
+// Stand-in for the maker's MobiLink server, as far as the MobiLink Monitor and an UltraLite client
+// see it: it accepts Monitor connections (protocol of welredex.ml.protocol.ProtocolStream) and sends
+// each accepted Monitor a monitor data stream replayed from an event file, and it takes the
+// synchronizations of the UltraLite tools stand-in (ulstandin.SyncTool) and shows them to the
+// connected Monitor as they happen.
 //
 // Usage: java welredex.ml.server.MLServerStandIn [-host address] [-port n]
-//            [-keystore file -storepass password] -user name[:password] ... eventfile
+//            [-keystore file -storepass password] -user name[:password] ... [eventfile]
 //   -host      address to listen on (default: the loopback address)
 //   -port      port to listen on (default 2439)
 //   -keystore  key store (PKCS12 or JKS) with the server's key and certificate: the server then
@@ -15,6 +17,15 @@
 // with a sample every interval until the last offset is covered. At the end of the input the
 // server sends the shutting-down event, waits for the Monitor's goodbye and stops (main exits).
 // A Monitor that disconnects before ends only its own replay; the next one gets the file from the start.
+// Without an event file a Monitor gets samples (no properties) until it disconnects.
+//
+// A synchronization client speaks the same framing: hello 'H' with the flag false, user info 'U'
+// (MobiLink user, password, remote id, script version), one 'T' frame per uploaded table (its name
+// as writeUTF, an int column count, then each value as an int byte count, -1 for NULL, and its
+// UTF-8 bytes) and 'F'. The server checks the user as for a Monitor, sends the connected Monitor the
+// session (sync request, authenticate user, per table and total upload statistics, end, completed;
+// an error instead of the upload for a rejected user), then answers 'A' + auth status (1 or 4) +
+// auth value and closes. Rows are counted, not kept; nothing is downloaded.
 //
 // Event file: one item per line; empty lines and lines starting with # are ignored. Fields are
 // separated by blanks; a field with blanks is put in double quotes ("" is an empty field). The
@@ -76,8 +87,8 @@ public class MLServerStandIn
 {
     private static final int STREAM_VERSION = 64;
     private static final int[] SERVER_VERSION = { 12, 0, 1, 0 };
-    private static final int SHUTTING_DOWN = 0, AUTHENTICATE_USER = 5, SEND_UPLOAD_STATS = 8,
-        END_SYNCHRONIZATION = 11, ERROR = 13, WARNING = 14, SYNCHRONIZATION_COMPLETED = 19,
+    private static final int SHUTTING_DOWN = 0, SYNC_REQUEST = 1, AUTHENTICATE_USER = 5,
+        SEND_UPLOAD_STATS = 8, END_SYNCHRONIZATION = 11, ERROR = 13, WARNING = 14, SYNCHRONIZATION_COMPLETED = 19,
         SAMPLE = 24, UPLOAD_STATS = 64;
     // Stage events by event type.
     private static final List<String> STAGE_EVENTS = Arrays.asList(
@@ -96,9 +107,14 @@ public class MLServerStandIn
     private int _interval = 1000;
     private int _numProperties;
     private final Bytes _properties = new Bytes();
-    private final List<Event> _events = new ArrayList<Event>();
+    private List<Event> _events;  // null without an event file
     private boolean _monitored;
+    private OutputStream _monitor;  // of the Monitor that gets the live sessions
     private ServerSocket _listener;
+    // the highest session and table ids of the event file; live sessions and tables get the next ones
+    private int _lastSession;
+    private int _lastTable;
+    private final Map<String, Integer> _tableIds = new HashMap<String, Integer>();
 
     private static class Event
     {
@@ -160,19 +176,21 @@ public class MLServerStandIn
                 usage();
             }
         }
-        if (file == null) {
-            usage();
+        if (file != null) {
+            readEvents(file);
         }
-        readEvents(file);
     }
 
-    /** Serves Monitors on ss until ss is closed, as it is when the end of the input has been sent. */
+    /**
+     * Serves Monitors and synchronizations on ss until ss is closed, as it is when the end of the
+     * input has been sent.
+     */
     public void serve(ServerSocket ss) throws IOException {
         _listener = ss;
         try {
             while (true) {
                 Socket s = ss.accept();
-                new Thread(() -> handle(s), "Monitor " + s.getRemoteSocketAddress()).start();
+                new Thread(() -> handle(s), "Client " + s.getRemoteSocketAddress()).start();
             }
         } catch (SocketException e) {
             if (!ss.isClosed()) {
@@ -183,7 +201,7 @@ public class MLServerStandIn
 
     private static void usage() {
         System.err.println("Usage: MLServerStandIn [-host address] [-port n]"
-                           + " [-keystore file -storepass password] -user name[:password] ... eventfile");
+                           + " [-keystore file -storepass password] -user name[:password] ... [eventfile]");
         System.exit(1);
     }
 
@@ -205,6 +223,7 @@ public class MLServerStandIn
     //-------------------------------------------------------------------------
 
     private void readEvents(String file) throws IOException {
+        _events = new ArrayList<Event>();
         List<String> lines = Files.readAllLines(Paths.get(file), StandardCharsets.UTF_8);
         for (int i = 0; i < lines.size(); ++i) {
             Line l = new Line(lines.get(i));
@@ -260,7 +279,7 @@ public class MLServerStandIn
             }
         } else if (STAGE_EVENTS.indexOf(name) > SHUTTING_DOWN) {
             e.type = STAGE_EVENTS.indexOf(name);
-            b.number(l.number());
+            b.number(session(l.number()));
             switch (e.type) {
             case AUTHENTICATE_USER:
                 b.string(l.next());
@@ -282,8 +301,10 @@ public class MLServerStandIn
             }
         } else if (TABLE_EVENTS.contains(name)) {
             e.type = UPLOAD_STATS + TABLE_EVENTS.indexOf(name);
-            b.number(l.number());
-            b.number(l.number());
+            b.number(session(l.number()));
+            int table = l.number();
+            _lastTable = Math.max(_lastTable, table);
+            b.number(table);
             b.string(l.next());
             b.numbers(l, TABLE_STAT_COUNTS[e.type - UPLOAD_STATS]);
         } else {
@@ -292,6 +313,11 @@ public class MLServerStandIn
         l.end();
         e.body = b.toByteArray();
         _events.add(e);
+    }
+
+    private int session(int id) {
+        _lastSession = Math.max(_lastSession, id);
+        return id;
     }
 
     /** Fields of one line of the event file. */
@@ -380,6 +406,13 @@ public class MLServerStandIn
             write(utf8, 0, len);
         }
 
+        /** An event's type, time stamp and session id. */
+        void event(int type, long ms, int session) {
+            write(type);
+            timestamp(ms);
+            number(session);
+        }
+
         /** Days since 1970-01-01 UTC and ms into the day, as welredex.ml.util.DateTime reads them. */
         void timestamp(long ms) {
             varint(Math.floorDiv(ms, MS_PER_DAY));
@@ -399,6 +432,7 @@ public class MLServerStandIn
 
     private synchronized void release() {
         _monitored = false;
+        _monitor = null;
     }
 
     private void handle(Socket s) {
@@ -406,8 +440,9 @@ public class MLServerStandIn
         try (s) {
             DataInputStream in = new DataInputStream(new BufferedInputStream(s.getInputStream()));
             DataOutputStream out = new DataOutputStream(new BufferedOutputStream(s.getOutputStream()));
-            String user = null;
-            String password = null;
+            boolean monitor = true;
+            String[] info = { null, "", "", "" };  // user, password; a synchronization's remote id, script version
+            List<byte[]> upload = new ArrayList<byte[]>();
             int op;
             while ((op = in.read()) != 'F') {
                 if (op == -1) {
@@ -415,26 +450,40 @@ public class MLServerStandIn
                 }
                 byte[] payload = new byte[in.readInt()];
                 in.readFully(payload);
-                if (op == 'U') {
-                    DataInputStream u = new DataInputStream(new ByteArrayInputStream(payload));
-                    user = u.readBoolean() ? u.readUTF() : null;
-                    password = u.readBoolean() ? u.readUTF() : "";
-                } else if (op != 'H' && op != 'S' && op != 'E') {
+                DataInputStream p = new DataInputStream(new ByteArrayInputStream(payload));
+                if (op == 'H') {
+                    monitor = p.readBoolean();
+                    who = (monitor ? "Monitor " : "Synchronization ") + s.getRemoteSocketAddress();
+                } else if (op == 'U') {
+                    for (int i = 0; i < info.length; ++i) {
+                        info[i] = p.readBoolean() ? p.readUTF() : i == 0 ? null : "";
+                    }
+                } else if (op == 'T' && !monitor) {
+                    upload.add(payload);
+                } else if (op != 'S' && op != 'E') {
                     System.out.println(who + ": unexpected opcode " + op);
                     return;
                 }
             }
             in.skipNBytes(in.readInt());
-            boolean valid = user != null && password.equals(_users.get(user));
-            int status = !valid ? 4 : claim() ? 1 : 5;
-            out.writeByte('A');
-            out.writeInt(status);
-            out.writeInt(status * 1000);
-            out.flush();
-            System.out.println(who + ": user " + user + ", auth status " + status);
-            if (status == 1) {
+            boolean valid = info[0] != null && info[1].equals(_users.get(info[0]));
+            int status = !valid ? 4 : !monitor || claim() ? 1 : 5;
+            String rows = monitor ? "" : ", " + synchronization(info, valid, upload) + " rows uploaded";
+            long t0 = System.currentTimeMillis();
+            synchronized (this) {
+                out.writeByte('A');
+                out.writeInt(status);
+                out.writeInt(status * 1000);
+                if (status == 1 && monitor) {
+                    header(t0).writeTo(out);
+                    _monitor = out;  // live sessions go to this Monitor from now on
+                }
+                out.flush();
+            }
+            System.out.println(who + ": user " + info[0] + ", auth status " + status + rows);
+            if (status == 1 && monitor) {
                 try {
-                    stream(s, in, out);
+                    stream(s, in, out, t0);
                 } finally {
                     release();
                 }
@@ -444,7 +493,92 @@ public class MLServerStandIn
         }
     }
 
-    private void stream(Socket s, DataInputStream in, OutputStream out) throws IOException {
+    /**
+     * Sends the connected Monitor, if any, the session of a synchronization; returns the number of
+     * rows uploaded.
+     */
+    private int synchronization(String[] info, boolean valid, List<byte[]> upload) throws IOException {
+        long now = System.currentTimeMillis();
+        Bytes b = new Bytes();
+        int id;
+        synchronized (this) {
+            id = ++_lastSession;
+        }
+        b.event(SYNC_REQUEST, now, id);
+        b.event(AUTHENTICATE_USER, now, id);
+        b.string(info[2]);
+        b.string(info[0] == null ? "" : info[0]);
+        b.string(info[3]);
+        b.write(0);
+        int[] total = new int[13];  // upload statistics: [2] inserted rows, [11] bytes
+        if (valid) {
+            for (byte[] payload : upload) {
+                DataInputStream t = new DataInputStream(new ByteArrayInputStream(payload));
+                String name = t.readUTF();
+                int columns = t.readInt();
+                int values = 0;
+                for (; t.available() > 0; ++values) {
+                    t.skipNBytes(Math.max(t.readInt(), 0));
+                }
+                int[] stats = new int[13];
+                stats[2] = columns == 0 ? 0 : values / columns;
+                stats[11] = payload.length;
+                int table;
+                synchronized (this) {
+                    table = _tableIds.computeIfAbsent(name, k -> _lastTable + _tableIds.size() + 1);
+                }
+                b.event(UPLOAD_STATS, now, id);
+                b.number(table);
+                b.string(name);
+                for (int i = 0; i < stats.length; ++i) {
+                    b.number(stats[i]);
+                    total[i] += stats[i];
+                }
+            }
+            b.event(SEND_UPLOAD_STATS, now, id);
+            for (int v : total) {
+                b.number(v);
+            }
+            b.event(END_SYNCHRONIZATION, now, id);
+            b.writeBytes(new byte[6]);  // 6 download statistics, all 0
+        } else {
+            b.event(ERROR, now, id);
+            b.string("Invalid user or password for user " + info[0]);
+        }
+        b.event(SYNCHRONIZATION_COMPLETED, now, id);
+        for (int v : new int[] { 0, valid ? 0 : 1, 0, valid ? upload.size() : 0, 0, valid ? 1 : 0 }) {
+            b.number(v);
+        }
+        synchronized (this) {
+            try {
+                if (_monitor != null) {
+                    send(_monitor, b);
+                }
+            } catch (IOException ignore) {
+                // the Monitor's stream ends on the same error
+            }
+        }
+        return total[2];
+    }
+
+    /** The stream header. */
+    private Bytes header(long t0) {
+        Bytes b = new Bytes();
+        b.number(STREAM_VERSION);
+        b.timestamp(t0);
+        for (int v : SERVER_VERSION) {
+            b.number(v);
+        }
+        b.string(Locale.getDefault().getLanguage());
+        b.string("");   // no server name: the Monitor shows host:port
+        b.number(_interval);
+        b.number(_numProperties);
+        b.writeBytes(_properties.toByteArray());
+        return b;
+    }
+
+    /** The events and samples after the header, sent at their offsets from t0. */
+    private void stream(Socket s, DataInputStream in, OutputStream out, long t0) throws IOException {
         Thread streamer = Thread.currentThread();
         Thread watcher = new Thread(() -> {
             try {
@@ -459,23 +593,14 @@ public class MLServerStandIn
         watcher.setDaemon(true);
         watcher.start();
 
-        long t0 = System.currentTimeMillis();
         try {
-            Bytes b = new Bytes();
-            b.number(STREAM_VERSION);
-            b.timestamp(t0);
-            for (int v : SERVER_VERSION) {
-                b.number(v);
-            }
-            b.string(Locale.getDefault().getLanguage());
-            b.string("");   // no server name: the Monitor shows host:port
-            b.number(_interval);
-            b.number(_numProperties);
-            b.writeBytes(_properties.toByteArray());
-            send(out, b);
-
             int[] values = new int[_numProperties];
             long next = _interval;
+            if (_events == null) {  // no event file: samples until the Monitor disconnects
+                for (;; next += _interval) {
+                    sendSample(out, t0, next, values);
+                }
+            }
             long last = _events.isEmpty() ? 0 : _events.get(_events.size() - 1).offset;
             for (Event e : _events) {
                 for (; next <= e.offset; next += _interval) {
@@ -485,7 +610,7 @@ public class MLServerStandIn
                 if (e.type == SAMPLE) {
                     values = e.values;
                 } else {
-                    b = new Bytes();
+                    Bytes b = new Bytes();
                     b.write(e.type);
                     b.timestamp(t0 + e.offset);
                     b.writeBytes(e.body);
@@ -495,8 +620,11 @@ public class MLServerStandIn
             for (; next - _interval < last; next += _interval) {
                 sendSample(out, t0, next, values);
             }
-            out.write(SHUTTING_DOWN);
-            out.flush();
+            synchronized (this) {
+                _monitor = null;
+                out.write(SHUTTING_DOWN);
+                out.flush();
+            }
         } catch (InterruptedException e) {
             System.out.println("Monitor " + s.getRemoteSocketAddress() + " disconnected");
             return;
@@ -522,7 +650,7 @@ public class MLServerStandIn
         send(out, b);
     }
 
-    private static void send(OutputStream out, Bytes b) throws IOException {
+    private synchronized void send(OutputStream out, Bytes b) throws IOException {
         b.writeTo(out);
         out.flush();
     }

@@ -204,8 +204,9 @@ class HostDialog implements SCDialogSupport {
     }
 
     private boolean deployAll() {
-        for (SCPageController page : _pages) {
-            if (!page.deploy())
+        // a wizard deploys the pages on its way to the current one
+        for (int i = 0; i < _pages.length; i++) {
+            if ((!_wizard || i == _current || _history.contains(i)) && !_pages[i].deploy())
                 return false;
         }
         return _controller.deploy();

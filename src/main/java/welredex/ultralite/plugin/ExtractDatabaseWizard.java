@@ -522,6 +522,7 @@ class ExtractDatabaseWizard extends NewDatabaseBaseWizard {
 			try{
 				if (_extractParameters.asaConnection != null){
 					_extractParameters.asaConnection.close();
+					_extractParameters.asaConnection = null;
 				}
 			}catch (SQLException e){}
 			ASAConnectionInfo connectionInfo = Support.getSQLConnectConnectionInfo();
