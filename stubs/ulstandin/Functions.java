@@ -49,11 +49,15 @@ public class Functions
                           + "ORDER BY type", name );
     }
 
-    // ULFunc('sync_result', key): the value key of the last synchronization, NULL if there was none.
+    // ULFunc('sync_result', key): the value key of the last synchronization; before the first one, that of
+    // an empty result (0, no timestamp).
     public static String ulFunc( Connection conn, String function, String key ) throws SQLException
     {
-        return function.equalsIgnoreCase( "sync_result" )
-             ? value( conn, "SELECT \"value\" FROM SYSULDATA WHERE type = 'sync_result' AND name = ?", key ) : null;
+        if( !function.equalsIgnoreCase( "sync_result" ) ) {
+            return null;
+        }
+        String v = value( conn, "SELECT \"value\" FROM SYSULDATA WHERE type = 'sync_result' AND name = ?", key );
+        return v != null ? v : key.equalsIgnoreCase( "timestamp" ) ? "" : "0";
     }
 
     // sync_profile_parm(profile, 0): the whole option string of a synchronization profile.

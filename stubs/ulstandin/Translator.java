@@ -5,6 +5,7 @@
 // so H2 knows indexes and constraints by an id-based name (sysindex.h2_name).
 package ulstandin;
 
+import java.nio.charset.Charset;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -1090,7 +1091,7 @@ public class Translator
                     throw error( EXISTS, "EXISTS", table[1] );
                 }
             }
-            articles.add( new Object[] { table[0], p.where() } );
+            articles.add( new Object[] { table[0], where( h2, table, p.where() ) } );
         } while( p.acceptSymbol( "," ) );
         p.expectSymbol( ")" );
         p.done();
@@ -1125,7 +1126,7 @@ public class Translator
             p.expect( "DROP", "TABLE" );
         }
         Object[] table = userTable( h2, p.name() );
-        String where = add || alter ? p.where() : null;
+        String where = add || alter ? where( h2, table, p.where() ) : null;
         p.done();
         boolean exists = Catalog.row( h2, "SELECT 1 FROM sysarticle WHERE publication_id = ? AND table_id = ?", pub[0],
                                       table[0] ) != null;
@@ -1144,6 +1145,15 @@ public class Translator
                 Catalog.update( h2, "DELETE FROM sysarticle WHERE publication_id = ? AND table_id = ?", pub[0], table[0] );
             }
         } );
+    }
+
+    // An article's WHERE clause, refused as a query of the table refuses it.
+    private static String where( Connection h2, Object[] table, String where ) throws SQLException
+    {
+        if( where != null ) {
+            h2.prepareStatement( translate( "SELECT 1 FROM " + quote( (String)table[1] ) + " WHERE " + where ) ).close();
+        }
+        return where;
     }
 
     // syspublication row of a publication: { publication_id, publication_name }.
@@ -1234,7 +1244,9 @@ public class Translator
         if( user.trim().isEmpty() ) {
             throw error( BAD_USER, "BAD_USER", user );
         }
-        if( user.length() > MAX_USER_LENGTH || password.length() > MAX_USER_LENGTH ) {
+        // the limit is in bytes of the database's character set
+        Charset charSet = Charset.forName( (String)Catalog.data( h2, "prop", "CharSet" )[1] );
+        if( user.getBytes( charSet ).length > MAX_USER_LENGTH || password.getBytes( charSet ).length > MAX_USER_LENGTH ) {
             throw error( TOO_LONG, "TOO_LONG", MAX_USER_LENGTH );
         }
         String h2User = quote( user.toUpperCase( Locale.ROOT ) );

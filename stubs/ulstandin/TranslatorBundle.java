@@ -23,7 +23,7 @@ public class TranslatorBundle extends ListResourceBundle
             { "NO_PROFILE",      "Synchronization profile ''{0}'' not found" },
             { "NO_OPTION",       "Invalid option ''{0}'' -- no PUBLIC setting exists" },
             { "BAD_OPTION",      "Invalid setting for option ''{0}''" },
-            { "TOO_LONG",        "User ID or password too long (at most {0} characters)" },
+            { "TOO_LONG",        "User ID or password too long (at most {0} bytes)" },
             { "TOO_MANY_USERS",  "Too many users: a database has at most {0} users" },
             { "BAD_USER",        "Invalid user ID ''{0}''" }
         };

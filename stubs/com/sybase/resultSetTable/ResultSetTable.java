@@ -1,7 +1,8 @@
 // Stand-in for the maker's com.sybase.resultSetTable.ResultSetTable: an editable grid over the rows
 // of a query on one table. Edits, new rows and deletions become UPDATE/INSERT/DELETE statements on
 // the table (rows found by their primary key, or by all their values if there is none), which the
-// client executes; a changed row is then re-read.
+// client executes; a changed row is then re-read. A double click or typing edits a cell; the popup
+// adds and deletes rows, Enter on a new row adds it, and the Delete key deletes the selected rows.
 package com.sybase.resultSetTable;
 
 import com.sybase.resultSetTable.ResultSetTableClient.NextAction;
@@ -9,6 +10,8 @@ import com.sybase.resultSetTable.ResultSetTableClient.Operation;
 
 import java.awt.BorderLayout;
 import java.awt.Font;
+import java.awt.event.ActionEvent;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.sql.Connection;
@@ -19,11 +22,14 @@ import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.function.Predicate;
 
+import javax.swing.AbstractAction;
+import javax.swing.Action;
 import javax.swing.JComponent;
 import javax.swing.JMenuItem;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.UIManager;
 import javax.swing.table.AbstractTableModel;
@@ -49,6 +55,30 @@ public class ResultSetTable extends JComponent
         setLayout(new BorderLayout());
         add(new JScrollPane(_table), BorderLayout.CENTER);
         _table.setSelectionMode(ListSelectionModel.MULTIPLE_INTERVAL_SELECTION);
+        // the whole area takes the popup, also below the rows or in an empty table
+        _table.setFillsViewportHeight(true);
+        // Enter on a new row adds it to the table
+        Action next = _table.getActionMap().get("selectNextRowCell");
+        _table.getActionMap().put("selectNextRowCell", new AbstractAction() {
+            public void actionPerformed(ActionEvent e)
+            {
+                if (_newRow >= 0 && _table.getSelectedRow() == _newRow) {
+                    completeEditing();
+                }
+                else {
+                    next.actionPerformed(e);
+                }
+            }
+        });
+        _table.getInputMap().put(KeyStroke.getKeyStroke(KeyEvent.VK_DELETE, 0), "deleteRows");
+        _table.getActionMap().put("deleteRows", new AbstractAction() {
+            public void actionPerformed(ActionEvent e)
+            {
+                if (_editable && _updatable && _newRow < 0) {
+                    _deleteRows();
+                }
+            }
+        });
         _table.getSelectionModel().addListSelectionListener(e -> {
             if (!e.getValueIsAdjusting() && _newRow >= 0 && _table.getSelectedRow() != _newRow) {
                 _insertNewRow();

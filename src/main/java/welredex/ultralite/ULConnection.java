@@ -20,6 +20,18 @@ public class ULConnection {
     private Connection                  _connection;
     private UltraLiteConnectionInfo     _connectionInfo;
     private Database                    _database;
+    private StatementTrace              _trace;
+
+    /**
+     * Receives each statement that executeUpdate sends (the SQL log of the plug-in).
+     */
+    public interface StatementTrace {
+        void traceSQL( String statement );
+    }
+
+    public void setStatementTrace( StatementTrace trace ) {
+        _trace = trace;
+    }
 
     /**
      * Creates the Database of an open connection and adds it to the open databases.
@@ -97,6 +109,8 @@ public class ULConnection {
      */
     public int executeUpdate( String sql, Statement statement ) throws SQLException {
         Statement stmt = ( statement != null ) ? statement : _connection.createStatement();
+        if( _trace != null )
+            _trace.traceSQL( sql );
         try {
             stmt.execute( sql );
             return stmt.getUpdateCount();

@@ -779,7 +779,7 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
     }
 
     //--------------------------------------------------------------------------
-    // Search of the loaded items that implement SCSearch; the hits arrive through addSearchHits.
+    // Search of the items that implement SCSearch, in every container; the hits arrive through addSearchHits.
 
     private void search() {
         String text = JOptionPane.showInputDialog(_frame, "Search for:", "Search", JOptionPane.QUESTION_MESSAGE);
@@ -811,21 +811,25 @@ public class SybaseCentral implements SCViewerSupport7, SCProviderLoader2 {
             _hits.get(i).releaseResources();
         _hits.clear();
         List<SCSearch> searches = new ArrayList<SCSearch>();
-        for (Enumeration<TreeNode> e = _root.depthFirstEnumeration(); e.hasMoreElements();) {
-            TreeNode node = e.nextElement();
-            if (!(node instanceof Node))
-                continue;
-            for (Enumeration items = ((Node) node).container().getItems(); items.hasMoreElements();) {
-                Object item = items.nextElement();
-                if (item instanceof SCSearch)
-                    searches.add((SCSearch) item);
-            }
-        }
+        for (int i = 0; i < _root.getChildCount(); i++)
+            addSearches(((Node) _root.getChildAt(i)).container(), searches);
         _pendingSearches = searches.size();
         _searchDialog.setTitle("Search for \"" + text + "\"" + (searches.isEmpty() ? ": 0 found" : ""));
         for (SCSearch s : searches)
             s.search(text, null, null);
         _searchDialog.setVisible(true);
+    }
+
+    // The items that implement SCSearch in the container and in the containers below it, opened on the way.
+    private static void addSearches(SCContainer container, List<SCSearch> searches) {
+        container.open();
+        for (Enumeration items = container.getItems(); items.hasMoreElements();) {
+            Object item = items.nextElement();
+            if (item instanceof SCSearch)
+                searches.add((SCSearch) item);
+            if (item instanceof SCContainer)
+                addSearches((SCContainer) item, searches);
+        }
     }
 
     public void addSearchHits(SCSearchHit[] hits) {

@@ -1,6 +1,7 @@
 // Stand-in for the maker's Interactive SQL, opened by SQLAnySupport.openISQL: a window on its own
 // connection in which SQL statements (separated by ';' at a line end or a "go" line) are executed;
-// the rows of the last query are shown in a table, other results as messages.
+// the rows of the last query are shown in a table, other results as messages. As with the maker's
+// option commit_on_exit, closing the window commits.
 package com.sybase.sqlanywhere.plugin;
 
 import com.sybase.asa.logon.ASAConnectionInfo;
@@ -47,7 +48,7 @@ class InteractiveSQL extends JFrame
     private final JTable _results = new JTable();
     private final JTextArea _messages = new JTextArea(4, 60);
 
-    static void open(JFrame parent, ASAConnectionInfo info, boolean ultraLite)
+    static void open(JFrame parent, ASAConnectionInfo info, String sql, boolean ultraLite)
     {
         LogonSource source = ultraLite ? new UltraLiteDatabaseSource(0) : new ASADatabaseSource();
         Connection connection;
@@ -68,6 +69,10 @@ class InteractiveSQL extends JFrame
             InteractiveSQL window = new InteractiveSQL(connection, (db != null) ? TITLE + " - " + db : TITLE);
             window.setLocationRelativeTo(parent);
             window.setVisible(true);
+            if (sql != null) {
+                window._editor.setText(sql);
+                window._execute();
+            }
         }
     }
 
@@ -97,6 +102,7 @@ class InteractiveSQL extends JFrame
         toolBar.setFloatable(false);
         toolBar.add(execute);
 
+        _editor.setRows(8);
         _messages.setEditable(false);
         JSplitPane output = new JSplitPane(JSplitPane.VERTICAL_SPLIT, new JScrollPane(_results), new JScrollPane(_messages));
         output.setResizeWeight(0.8);
@@ -117,6 +123,7 @@ class InteractiveSQL extends JFrame
     private void _execute()
     {
         _messages.setText("");
+        _results.setModel(new DefaultTableModel());
         for (String sql : _editor.getText().split("(?m);\\s*$|^\\s*go\\s*$")) {
             if (sql.trim().length() == 0) {
                 continue;
@@ -159,6 +166,7 @@ class InteractiveSQL extends JFrame
     {
         _windows.remove(this);
         try {
+            _connection.commit();
             _connection.close();
         }
         catch (SQLException e) {

@@ -159,11 +159,11 @@ public class SQLAnySupport
 
     // --- Interactive SQL
 
-    // Opens an Interactive SQL window connected with info (a logon dialog asks if info is null);
-    // kind 1 is an UltraLite database, 0 a SQL Anywhere one.
-    public static void openISQL(JFrame parent, ASAConnectionInfo info, Object unused, boolean unused2, byte kind)
+    // Opens an Interactive SQL window connected with info (a logon dialog asks if info is null) and
+    // executes sql in it unless that is null; kind 1 is an UltraLite database, 0 a SQL Anywhere one.
+    public static void openISQL(JFrame parent, ASAConnectionInfo info, String sql, boolean unused, byte kind)
     {
-        InteractiveSQL.open(parent, info, kind == 1);
+        InteractiveSQL.open(parent, info, sql, kind == 1);
     }
 
     public static boolean closeAllISQLWindows()

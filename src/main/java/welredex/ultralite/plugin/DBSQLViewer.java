@@ -37,6 +37,7 @@ class DBSQLViewer extends JPanel implements ActionListener {
     private SybButton       _clearButton;
     private SybButton       _saveButton;
     private SybTextArea     _textArea;
+    private ULConnection    _connection;
 
     /**
      *  Constructor.
@@ -45,6 +46,8 @@ class DBSQLViewer extends JPanel implements ActionListener {
      */
     DBSQLViewer(ULConnection connection) {
         super(new BorderLayout());
+        _connection = connection;
+        connection.setStatementTrace(statement -> traceSQL(statement, null, false, false));
 
         _loggingCheckBox = new SybCheckBox(Support.getString("SQLVIEWER_CHKB_ENABLE_LOGGING"), true);
         _dateTimeCheckBox = new SybCheckBox(Support.getString("SQLVIEWER_CHKB_ADD_DATE_AND_TIME"));
@@ -95,6 +98,7 @@ class DBSQLViewer extends JPanel implements ActionListener {
      *  Releases resources.
      */
     void releaseResources() {
+        _connection.setStatementTrace(null);
         _wrapCheckBox.removeActionListener(this);
         _clearButton.removeActionListener(this);
         _saveButton.removeActionListener(this);

@@ -667,6 +667,9 @@ implements DBPublication
     {
         try
         {
+            // the articles as the database has them: articles are also added
+            // and deleted one at a time, which the cached list doesn't see
+            _publication.getArticles( true );
             Publication pub = _publication.duplicate();
             PublicationBO bo = new PublicationBO( _publicationSetBO, pub );
             bo._buildDBArticlesArray();

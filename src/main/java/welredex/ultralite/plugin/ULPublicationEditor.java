@@ -16,6 +16,7 @@ import welredex.ultralite.Publication;
 import welredex.ultralite.Table;
 
 import java.awt.BorderLayout;
+import java.awt.Dimension;
 import java.awt.GridBagConstraints;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -94,10 +95,12 @@ class ULPublicationEditor extends JPanel implements ActionListener, ListSelectio
         SybLabel articlesLabel = new SybLabel(Support.getString("PUBEDIT_LBCM_WHERE_ARTICLES"));
         articlesLabel.setLabelFor(_articlesList);
         _whereLabel = new SybLabel(Support.getString("PUBEDIT_SNCM_WHERE_CLAUSE"));
+        // the long label may be cut short rather than squeeze the articles list
+        _whereLabel.setMinimumSize(new Dimension(0, _whereLabel.getPreferredSize().height));
         _whereLabel.setLabelFor(_whereEditor);
         wherePanel.add(articlesLabel, 0, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
                        SQLAnyPanelConstants.INSETS_FIRST, 0, 0);
-        wherePanel.add(_whereLabel, 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.NONE,
+        wherePanel.add(_whereLabel, 1, 0, 1, 1, 0.0, 0.0, GridBagConstraints.WEST, GridBagConstraints.HORIZONTAL,
                        SQLAnyPanelConstants.INSETS_FIRST, 0, 0);
         wherePanel.add(_articlesList.getScrollPane(), 0, 1, 1, 1, 0.35, 1.0, GridBagConstraints.WEST,
                        GridBagConstraints.BOTH, SQLAnyPanelConstants.INSETS, 0, 0);
@@ -132,7 +135,8 @@ class ULPublicationEditor extends JPanel implements ActionListener, ListSelectio
         }
         ArrayList<Article> articles;
         try {
-            articles = publication.getArticles(false);
+            // as the database has them (the article wizard adds articles one at a time)
+            articles = publication.getArticles(true);
         } catch (SQLException e) {
             throw new SQLAnyException(Support.getString("ARTICLE_ERRM_LOAD_SET_FAILED"), e);
         }
