@@ -333,7 +333,7 @@ public class SyncTool
                 { "NO_STREAM",   "Unknown stream type: {0}" },
                 { "NO_SERVER",   "Synchronization failed: no MobiLink server could be reached over {0} ({1})." },
                 { "NO_ANSWER",   "the server did not answer" },
-                { "AUTH_FAILED", "Synchronization failed: the MobiLink server did not accept the user {0} (auth_status={1}, auth_value={2})." },
+                { "AUTH_FAILED", "Synchronization failed: the MobiLink server did not accept the user {0} (auth_status={1}, auth_value={2,number,#})." },
                 { "CANCELLED",   "Synchronization cancelled." },
                 { "ERROR",       "Error: {0}" },
             };

@@ -162,7 +162,9 @@ class HostDialog implements SCDialogSupport {
         if (_wizard) {
             _cards.show(_cardPanel, String.valueOf(index));
             _titleLabel.setText(_pages[index].getPageTitle());
-            _descriptionLabel.setText(_pages[index].getPageDescription());
+            // wrapped, so that a long description doesn't widen the wizard
+            String description = (_pages[index].getPageDescription() == null) ? "" : _pages[index].getPageDescription().replace("&", "&amp;").replace("<", "&lt;");
+            _descriptionLabel.setText("<html><body style='width:420px'>" + description + "</body></html>");
         }
         _pages[index].onSetActive();
         updateButtons();

@@ -81,18 +81,21 @@ public abstract class SQLAnyResultSetPanel extends JPanel implements SCDetailsPa
             _table = new ResultSetTable(getResultSetTableClient(), this::handleException);
             add(_table, BorderLayout.CENTER);
             initTable();
-            addListeners(false);
         }
     }
 
+    // Only the shown panel is registered with the plug-in, which closes and reopens its query
+    // around a change of the table.
     public void onSetActive()
     {
+        addListeners(false);
         openQuery(null, true);
     }
 
     public void onKillActive()
     {
         closeQuery();
+        removeListeners(false);
     }
 
     public boolean onKillActiveNotification()
