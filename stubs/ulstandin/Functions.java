@@ -1,9 +1,10 @@
 // Stand-in for the UltraLite engine's functions that H2 lacks (ultralite.md section 4.4), registered in
 // each database at creation: DB_PROPERTY, ULFunc, sync_profile_parm, the aggregate LIST, and the
-// functions the translator puts behind the defaults "global autoincrement" (UL_GLOBAL_AUTOINC) and
-// "current UTC timestamp" (UL_UTC_TIMESTAMP).
+// functions the translator puts behind the defaults "autoincrement" (UL_AUTOINC), "global autoincrement"
+// (UL_GLOBAL_AUTOINC) and "current UTC timestamp" (UL_UTC_TIMESTAMP).
 package ulstandin;
 
+import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -24,6 +25,7 @@ public class Functions
             s.execute( "CREATE ALIAS DB_PROPERTY FOR 'ulstandin.Functions.dbProperty'" );
             s.execute( "CREATE ALIAS ULFunc FOR 'ulstandin.Functions.ulFunc'" );
             s.execute( "CREATE ALIAS sync_profile_parm FOR 'ulstandin.Functions.syncProfileParm'" );
+            s.execute( "CREATE ALIAS UL_AUTOINC FOR 'ulstandin.Functions.autoincrement'" );
             s.execute( "CREATE ALIAS UL_GLOBAL_AUTOINC FOR 'ulstandin.Functions.globalAutoincrement'" );
             s.execute( "CREATE ALIAS UL_UTC_TIMESTAMP FOR 'ulstandin.Functions.utcTimestamp'" );
             s.execute( "CREATE AGGREGATE LIST FOR 'ulstandin.Functions$List'" );
@@ -65,6 +67,13 @@ public class Functions
     {
         return n == 0 ? value( conn, "SELECT \"value\" FROM SYSULDATA WHERE type = 'ulsync' AND name = ?", profile )
                       : null;
+    }
+
+    // The next value of an AUTOINCREMENT column: one more than the largest value in the column.
+    public static BigDecimal autoincrement( Connection conn, String table, String column ) throws SQLException
+    {
+        return new BigDecimal( value( conn, "SELECT COALESCE( MAX( " + quote( column ) + " ), 0 ) + 1 FROM "
+                                          + quote( table ), null ) );
     }
 
     // The next value of a GLOBAL AUTOINCREMENT column: the values of database id g are g * size + 1 to

@@ -209,20 +209,26 @@ class UltraLiteTranslationTest
             assertEquals( i.isPrimaryKey() ? 8 : 6, i.getMaxHashSize() );
         }
 
+        // an autoincrement default is one more than the largest value, also past an inserted one
+        Connection conn = _db.getConnection();
+        conn.createStatement().executeUpdate( "INSERT INTO \"Customer\" ( \"id\", \"name\" ) VALUES ( 10, 'a' )" );
+        conn.createStatement().executeUpdate( "INSERT INTO \"Customer\" ( \"name\" ) VALUES ( 'b' )" );
+        conn.commit();
+
         // rename and sync type in one modification; the defaults follow the new name
         t.beginModify();
         t.setName( "Client" );
         t.setSyncType( Table.SyncType.DOWNLOAD_ONLY );
         assertTrue( t.doModify() );
         assertEquals( Table.SyncType.DOWNLOAD_ONLY, tables().get( "Client" ).getSyncType() );
-        Connection conn = _db.getConnection();
-        conn.createStatement().executeUpdate( "INSERT INTO \"Client\" ( \"name\" ) VALUES ( 'a' ), ( 'b' )" );
+        conn.createStatement().executeUpdate( "INSERT INTO \"Client\" ( \"name\" ) VALUES ( 'c' )" );
         conn.commit();
-        assertEquals( Arrays.asList( "1|5001|0.50|it's|TRUE|TRUE|TRUE", "2|5002|0.50|it's|TRUE|TRUE|TRUE" ),
+        assertEquals( Arrays.asList( "10|5001|0.50|it's|TRUE|TRUE|TRUE", "11|5002|0.50|it's|TRUE|TRUE|TRUE",
+                                     "12|5003|0.50|it's|TRUE|TRUE|TRUE" ),
                       rows( "SELECT id, gid, balance, note, created IS NOT NULL, uid IS NOT NULL, tz IS NOT NULL "
                           + "FROM Client ORDER BY 1" ) );
         assertEquals( -660, sqlCode( () -> conn.createStatement().executeUpdate(
-            "INSERT INTO Client ( name, tiny ) VALUES ( 'c', 256 )" ) ) );
+            "INSERT INTO Client ( name, tiny ) VALUES ( 'd', 256 )" ) ) );
         conn.rollback();
 
         t.delete();
