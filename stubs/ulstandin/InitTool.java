@@ -15,7 +15,6 @@ import com.sybase.asa.logon.JDBCDrivers;
 import welredex.ultralite.SyncProfileOptionList;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.sql.Blob;
 import java.sql.Clob;
 import java.sql.Connection;
@@ -69,11 +68,11 @@ public class InitTool
 
     private static final ResourceBundle TEXTS = ResourceBundle.getBundle( "ulstandin.InitTool$Texts" );
 
-    private final Object _page;
+    private final Tools.Messages _out;
 
     private InitTool( Object page )
     {
-        _page = page;
+        _out = new Tools.Messages( page );
     }
 
     // nativeULInit: true when the new database holds the chosen tables and publications.
@@ -111,14 +110,13 @@ public class InitTool
                 }
                 ul.commit();
             }
-            tool.call( "messageReceived", text( "DONE", file( connParms ), tables.size(), rows, publications ) );
+            tool._out.report( text( "DONE", file( connParms ), tables.size(), rows, publications ) );
             return true;
         } catch( Exception e ) {
             if( created ) {
                 new File( file( connParms ) ).delete();
             }
-            tool.call( "messageReceived", e instanceof Cancelled ? text( "CANCELLED" )
-                                                                 : text( "ERROR", e.getMessage() ) );
+            tool._out.report( e instanceof Cancelled ? text( "CANCELLED" ) : text( "ERROR", e.getMessage() ) );
             return false;
         }
     }
@@ -244,22 +242,8 @@ public class InitTool
     // A progress message; the page's answer false cancels the run.
     private void progress( String key, Object... args ) throws Cancelled
     {
-        if( !(Boolean)call( "nativeMessageReceived", text( key, args ), true ) ) {
+        if( !_out.progress( text( key, args ) ) ) {
             throw new Cancelled();
-        }
-    }
-
-    // Calls a callback of the page (UtilityMessagesDialog's page, whose class is not public), as the
-    // maker's library does through JNI: nativeMessageReceived( String, boolean ) or messageReceived( String ).
-    private Object call( String name, Object... args )
-    {
-        try {
-            Method method = _page.getClass().getMethod( name, args.length == 1
-                    ? new Class<?>[] { String.class } : new Class<?>[] { String.class, boolean.class } );
-            method.setAccessible( true );
-            return method.invoke( _page, args );
-        } catch( ReflectiveOperationException e ) {
-            throw new IllegalStateException( e );
         }
     }
 

@@ -20,7 +20,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -49,7 +48,7 @@ public class SyncTool
 
     private static final ResourceBundle TEXTS = ResourceBundle.getBundle( "ulstandin.SyncTool$Texts" );
 
-    private final Object _page;
+    private final Tools.Messages _out;
     // the result, as ULFunc( 'sync_result', … ) gives it
     private int _sqlCode;
     private int _authStatus;
@@ -60,7 +59,7 @@ public class SyncTool
 
     private SyncTool( Object page )
     {
-        _page = page;
+        _out = new Tools.Messages( page );
     }
 
     // nativeULSync: true when the server accepted the user and took the upload.
@@ -80,11 +79,10 @@ public class SyncTool
             }
             c.rollback();
             tool.record( c );
-            tool.call( "messageReceived", failure != null ? failure
-                       : text( "SYNCED", tool._sentInserts, tool._sentBytes ) );
+            tool._out.report( failure != null ? failure : text( "SYNCED", tool._sentInserts, tool._sentBytes ) );
             return failure == null;
         } catch( SQLException e ) {
-            tool.call( "messageReceived", text( "ERROR", e.getMessage() ) );
+            tool._out.report( text( "ERROR", e.getMessage() ) );
             return false;
         }
     }
@@ -268,23 +266,8 @@ public class SyncTool
     // A progress message; the page's answer false cancels the synchronization.
     private void progress( String key, Object... args ) throws Failure
     {
-        if( !(Boolean)call( "nativeMessageReceived", text( key, args ), true ) ) {
+        if( !_out.progress( text( key, args ) ) ) {
             throw new Failure( SQLE_INTERRUPTED, text( "CANCELLED" ) );
-        }
-    }
-
-    // Calls a callback of the page (UtilityMessagesDialog's page, whose class is not public), as
-    // the maker's library does through JNI: nativeMessageReceived( String, boolean ) or
-    // messageReceived( String ).
-    private Object call( String name, Object... args )
-    {
-        try {
-            Method method = _page.getClass().getMethod( name, args.length == 1 ? new Class<?>[] { String.class }
-                                                                            : new Class<?>[] { String.class, boolean.class } );
-            method.setAccessible( true );
-            return method.invoke( _page, args );
-        } catch( ReflectiveOperationException e ) {
-            throw new IllegalStateException( e );
         }
     }
 

@@ -784,7 +784,8 @@ public class Tools
 
     // The callbacks of the page object (UtilityMessagesDialog's page), looked up by name as the maker's
     // library does through JNI, which also calls them though the page's class is not public.
-    private static class Messages
+    // InitTool and SyncTool report through it too.
+    static class Messages
     {
         private Object _page;
 
@@ -796,10 +797,15 @@ public class Tools
         // A progress message; the page's answer false cancels the run.
         void progress( String key, Object... args ) throws Cancelled
         {
-            if( !(Boolean)call( "nativeMessageReceived", new Class<?>[] { String.class, boolean.class },
-                                text( key, args ), true ) ) {
+            if( !progress( text( key, args ) ) ) {
                 throw new Cancelled();
             }
+        }
+
+        // A progress message; returns the page's answer whether to go on.
+        boolean progress( String message )
+        {
+            return (Boolean)call( "nativeMessageReceived", new Class<?>[] { String.class, boolean.class }, message, true );
         }
 
         void report( String message )
