@@ -87,8 +87,14 @@ class ObjectJobsTest
 
     // The rows of the query, columns joined by '|'.
     static List<String> rows(String connect, String sql) throws Exception {
+        try (Connection c = UltraLiteStandIn.connect(connect)) {
+            return rows(c, sql);
+        }
+    }
+
+    static List<String> rows(Connection c, String sql) throws Exception {
         List<String> rows = new ArrayList<String>();
-        try (Connection c = UltraLiteStandIn.connect(connect); Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
+        try (Statement s = c.createStatement(); ResultSet rs = s.executeQuery(sql)) {
             while (rs.next()) {
                 StringBuilder row = new StringBuilder();
                 for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)

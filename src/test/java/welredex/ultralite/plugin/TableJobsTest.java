@@ -9,7 +9,6 @@ import ulstandin.UltraLiteStandIn;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
@@ -89,16 +88,7 @@ class TableJobsTest
 
     // The rows of the query, columns joined by "|".
     private List<String> rows(String query) throws Exception {
-        List<String> rows = new ArrayList<String>();
-        try (Statement s = _db.getDatabase().getConnection().createStatement(); ResultSet rs = s.executeQuery(query)) {
-            while (rs.next()) {
-                StringBuilder row = new StringBuilder();
-                for (int i = 1; i <= rs.getMetaData().getColumnCount(); i++)
-                    row.append(i > 1 ? "|" : "").append(rs.getString(i));
-                rows.add(row.toString());
-            }
-        }
-        return rows;
+        return ObjectJobsTest.rows(_db.getDatabase().getConnection(), query);
     }
 
     private static JButton button(String key) throws Exception {
