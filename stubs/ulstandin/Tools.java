@@ -48,6 +48,7 @@ import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import javax.xml.parsers.DocumentBuilder;
 import javax.xml.parsers.DocumentBuilderFactory;
 import javax.xml.transform.OutputKeys;
 import javax.xml.transform.Transformer;
@@ -59,6 +60,7 @@ import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 import org.xml.sax.SAXException;
+import org.xml.sax.helpers.DefaultHandler;
 
 public class Tools
 {
@@ -135,7 +137,7 @@ public class Tools
             } catch( SQLException e ) {
                 throw damaged( e ) ? new Failure( text( "DAMAGED", file, e.getMessage() ) ) : e;
             }
-            out.progress( "VALID_CATALOG" );
+            out.progress( "VALID_CATALOG", new Object[0] );
             int errors = 0;
             Map<String, Set<String>> fileColumns = new HashMap<String, Set<String>>();
             try( ResultSet rs = db.getConnection().getMetaData().getColumns( null, "PUBLIC", null, null ) ) {
@@ -233,7 +235,10 @@ public class Tools
             out.progress( "LOADING", xmlFile, fileName( connectParms ) );
             Element root;
             try {
-                root = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse( xmlFile ).getDocumentElement();
+                // the parse error becomes the message below, not a line on stderr
+                DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+                builder.setErrorHandler( new DefaultHandler() );
+                root = builder.parse( xmlFile ).getDocumentElement();
             } catch( SAXException e ) {
                 root = null;
             }

@@ -1,5 +1,6 @@
 // Stand-in for the maker's com.sybase.asa.logon.LogonDialogFactory: shows the modal logon dialog
-// (user ID, password, database file; OK/Cancel) for one logon source and returns when it closes.
+// (user ID, password, database file, and for UltraLite the encryption key; OK/Cancel) for one logon
+// source and returns when it closes.
 // OK stores the fields in the source's connection info and closes the dialog if the client's
 // handleOK returns true.
 package com.sybase.asa.logon;
@@ -44,6 +45,7 @@ public class LogonDialogFactory
         private JTextField _userField = new JTextField( 25 );
         private JPasswordField _passwordField = new JPasswordField( 25 );
         private JTextField _fileField = new JTextField( 25 );
+        private JPasswordField _keyField;
         private SybButton _okButton;
         private SybButton _cancelButton = new SybButton( "Cancel" );
 
@@ -61,6 +63,10 @@ public class LogonDialogFactory
             addField( fields, "&User ID:", _userField, info.userName, editable );
             addField( fields, "&Password:", _passwordField, info.password, editable );
             addField( fields, "Database &file:", _fileField, info.databaseFile, editable );
+            if( info instanceof UltraLiteConnectionInfo ) {
+                _keyField = new JPasswordField( 25 );
+                addField( fields, "Encryption &key:", _keyField, info._other.get( "DBKEY" ), editable );
+            }
 
             _okButton = new SybButton( okText == null ? "OK" : okText );
             _okButton.addActionListener( this );
@@ -110,6 +116,10 @@ public class LogonDialogFactory
                 String password = new String( _passwordField.getPassword() );
                 info.password = password.length() == 0 ? null : password;
                 info.databaseFile = valueOf( _fileField.getText() );
+                if( _keyField != null ) {
+                    String key = new String( _keyField.getPassword() );
+                    info.set( "DBKEY", key.length() == 0 ? null : key );
+                }
                 if( !_client.handleOK( this, _source ) ) {
                     return;
                 }

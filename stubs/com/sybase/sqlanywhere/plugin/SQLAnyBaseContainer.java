@@ -236,11 +236,11 @@ public class SQLAnyBaseContainer extends SQLAnyBaseItem implements SCContainer5
         return findItem(displayName);
     }
 
-    // the child with this display name among the current children, or null
+    // the child with this display name, in any case, among the current children, or null
     public SCItem findItem(String displayName)
     {
         for (SCItem item : _items) {
-            if (displayName.equals(item.getDisplayName())) {
+            if (displayName.equalsIgnoreCase(item.getDisplayName())) {
                 return item;
             }
         }

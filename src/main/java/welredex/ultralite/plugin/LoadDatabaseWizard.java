@@ -25,7 +25,7 @@ import javax.swing.event.DocumentListener;
 
 /**
  * The Load Database wizard: loads an XML file into a new or an existing UltraLite database.
- * A new database is described by the file and storage settings pages of the base wizard.
+ * A new database is described by the file page of the base wizard.
  */
 class LoadDatabaseWizard extends NewDatabaseBaseWizard {
 
@@ -65,7 +65,8 @@ class LoadDatabaseWizard extends NewDatabaseBaseWizard {
 
     LoadDatabaseWizard(SCDialogSupport dialogSupport, boolean showIntro, int numPages, Database database) {
         super(dialogSupport, false, true, numPages, showIntro ? 3 : 2, new LoadParameters(), WIZARD_ICON);
-        // the XML file brings the collation, the creation parameters and the certificates
+        // the XML file brings the storage settings, the collation, the creation parameters and the certificates
+        doNotShowPage(SETTINGS_PAGE);
         doNotShowPage(COLLATION_PAGE);
         doNotShowOptionsPage();
         doNotShowPage(CERTIFICATES_PAGE);
@@ -327,9 +328,6 @@ class LoadDatabaseWizard extends NewDatabaseBaseWizard {
         }
 
         public boolean deploy() {
-            if (needsRefresh()) {
-                refresh();
-            }
             _connect = connectCheckBox.isSelected();
             _connectDatabaseName = _connect ? databaseNameTextField.getText() : null;
             return true;

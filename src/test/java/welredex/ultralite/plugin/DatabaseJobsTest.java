@@ -491,4 +491,57 @@ class DatabaseJobsTest
         assertEquals(List.of("1 | Anne"), rows(data("shop", "customer")));
         assertEquals(List.of("7 | seven"), rows(data("other", "memo")));
     }
+
+    // Job 24, Load: the wizard loads an unload file into an existing database that is not connected, and
+    // with "Connect" unticked leaves it unconnected; for a new database it offers no storage settings,
+    // which the load would drop (the file brings them).
+    @Test
+    void loadWizardLoadsAnUnloadFileAndConnectsOnlyWhenAsked() throws Exception {
+        String source = make("source.udb", "", "CREATE TABLE \"item\" ( \"id\" integer NOT NULL, PRIMARY KEY ( \"id\" ASC ) )",
+                             "INSERT INTO \"item\" VALUES ( 5 )");
+        String xml = new File(_dir, "source.xml").getPath();
+        NativeToolsTest.Page page = new NativeToolsTest.Page();
+        assertTrue(NativeTools.ulUnload(0, page, 0, null, "UID=DBA;PWD=sql;DBF=" + source, NativeTools.LOAD_MODE_BOTH, null, false, xml),
+                   page.toString());
+        String target = make("target.udb", "");
+
+        JDialog wizard = loadWizard(xml);
+        click(button(wizard, text("COMMON_WIZ_RADB_EXISTING_DATABASE")));
+        click(button(wizard, text("COMMON_WIZ_BTTN_EXIST_DB_INFO")));
+        JDialog logon = waitFor(() -> find(JDialog.class, d -> text("LOAD_DATABASE_WIZ_EXIST_DB_INFO_WINT").equals(d.getTitle())));
+        onEdt(() -> { field(logon, "User ID:").setText("DBA"); field(logon, "Password:").setText("sql");
+                      field(logon, "Database file:").setText(target); return null; });
+        click(button(logon, "OK"));
+        waitFor(() -> logon.isShowing() ? null : logon);
+        click(button(wizard, "Next >"));
+        click(button(wizard, "Next >"));
+        click(button(wizard, text("LOAD_DATABASE_WIZ_CHKB_CONNECT")));
+        click(button(wizard, "Finish"));
+        JDialog messages = waitFor(() -> find(JDialog.class, d -> text("LOAD_DATABASE_MESSAGES_DLG_WINT").equals(d.getTitle())));
+        click(button(messages, text("BTTN_CLOSE")));
+        assertEquals("closed", waitFor(() -> !wizard.isShowing() ? "closed"
+                                             : (find(JDialog.class, d -> "Connect".equals(d.getTitle())) != null) ? "logon" : null));
+        assertDatabases();
+        try (Connection c = UltraLiteStandIn.connect("UID=DBA;PWD=sql;DBF=" + target)) {
+            assertEquals(List.of("5"), ObjectJobsTest.rows(c, "SELECT \"id\" FROM \"item\""));
+        }
+
+        JDialog another = loadWizard(xml);
+        click(button(another, "Next >"));
+        onEdt(() -> { field(another, text("DATABASE_WIZ_SNCM_DATABASE_FILE")).setText(new File(_dir, "new.udb").getPath()); return null; });
+        click(button(another, "Next >"));
+        waitFor(() -> find(another, JLabel.class, l -> text("LOAD_DATABASE_WIZ_TITLE_OPTIONS").equals(l.getText())));
+        click(button(another, "Cancel"));
+    }
+
+    // The Load wizard, opened as the Tools menu opens it, past its introduction and XML file pages.
+    static JDialog loadWizard(String xml) throws Exception {
+        SwingUtilities.invokeLater(() -> LoadDatabaseWizard.showDialog(_frame));
+        JDialog wizard = waitFor(() -> find(JDialog.class, d -> text("LOAD_DATABASE_WIZ_WINT").equals(d.getTitle())));
+        click(button(wizard, "Next >"));
+        JTextField file = waitFor(() -> field(wizard, text("LOAD_DATABASE_WIZ_SNCM_XML_FILE")));
+        onEdt(() -> { file.setText(xml); return null; });
+        click(button(wizard, "Next >"));
+        return wizard;
+    }
 }

@@ -4,7 +4,9 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.sybase.asa.logon.UltraLiteConnectionInfo;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.io.RandomAccessFile;
 import java.nio.file.Files;
 import java.sql.Connection;
@@ -177,6 +179,7 @@ class NativeToolsTest
         String valid = sample("valid.udb");
         Page page = new Page();
         assertTrue(NativeTools.ulValid(0, page, valid), page.toString());
+        assertTrue(page.toString().contains("\nChecking the catalog against the tables of the database file\n"), page.toString());
         assertTrue(page.toString().contains("Table parent: 3 columns, 1 indexes, 2 rows read"), page.toString());
         assertTrue(page.toString().contains("Table child: 3 columns, 3 indexes, 1 rows read"), page.toString());
         assertTrue(page.toString().endsWith("Validation completed: no errors found.\n"), page.toString());
@@ -259,6 +262,19 @@ class NativeToolsTest
         String parent = Files.readString(new File(unload.reloadFileName).toPath());
         assertTrue(parent.startsWith("CREATE TABLE \"parent\"") && !parent.contains("child") && !parent.contains("INSERT"),
                    parent);
+
+        // a file that the unload did not write: the tool's message, nothing on stderr
+        ByteArrayOutputStream stderr = new ByteArrayOutputStream();
+        PrintStream err = System.err;
+        System.setErr(new PrintStream(stderr));
+        try {
+            assertFalse(NativeTools.ulLoad(0, page, existing, unload.reloadFileName, null, NativeTools.LOAD_MODE_BOTH,
+                                           true, false, -1, null, null, null));
+        } finally {
+            System.setErr(err);
+        }
+        assertTrue(page.toString().endsWith("parent.sql is not a file that the unload wrote.\n"), page.toString());
+        assertEquals("", stderr.toString());
     }
 
     @Test

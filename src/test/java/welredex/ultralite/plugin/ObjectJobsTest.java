@@ -247,8 +247,14 @@ class ObjectJobsTest
         select("users (DBA)", text("USER_FOLD_FLDR_USERS"));
         close(newUser("alice", "pw1"), "Finish");
         assertEquals(List.of("alice", "DBA"), users(db));
+        // user names don't depend on case
+        click(menuItem("File", "New", text("USER_TABP_CREA_MENE_USER")));
+        JDialog wizard = dialog(text("USER_WIZ_WINT_USER"));
+        type(wizard, "USER_WIZ_QUEM_NAME_USER", "ALICE");
+        assertEquals(text("USER_ERRM_NAME_EXISTS_USER"), message(button(wizard, "Next >")));
+        close(wizard, "Cancel");
         // 31 characters of two bytes each
-        JDialog wizard = newUser("\u00e9".repeat(31), "pw");
+        wizard = newUser("\u00e9".repeat(31), "pw");
         assertEquals(text("USER_ERRM_UID_PWD_TOO_LONG"), message(button(wizard, "Finish")));
         close(wizard, "Cancel");
 

@@ -180,7 +180,7 @@ class ULPluginHostTest
     }
 
     // A profile made through the host is saved by the plug-in's logon dialog into the host's file;
-    // connecting with it shows the saved info and opens that database in the tree.
+    // connecting with it shows the saved info and opens that (encrypted) database in the tree.
     @Test
     void connectionProfileIsKeptAndConnectsWithItsInfo() throws Exception {
         String file = new File(System.getProperty("user.home"), "profiled.udb").getPath();
@@ -189,7 +189,8 @@ class ULPluginHostTest
         onEdt(() -> { find(ask, JTextField.class, f -> true).setText("Sales & more"); return null; });
         click(onEdt(() -> find(ask, JButton.class, b -> "OK".equals(b.getText()))));
         JDialog edit = waitFor(() -> find(JDialog.class, d -> text("WINT_EDIT_CONNECTION_PROFILE").equals(d.getTitle())));
-        onEdt(() -> { field(edit, "User ID:").setText("DBA"); field(edit, "Database file:").setText(file); return null; });
+        onEdt(() -> { field(edit, "User ID:").setText("DBA"); field(edit, "Database file:").setText(file);
+                    field(edit, "Encryption key:").setText("k 1"); return null; });
         click(onEdt(() -> find(edit, JButton.class, b -> text("BTTN_SAVE").equals(b.getText()))));
         waitFor(() -> edit.isShowing() ? null : edit);
         Properties profile = new Properties();
@@ -200,13 +201,14 @@ class ULPluginHostTest
         saved.deserialize(profile.getProperty("ConnectionProfile/Sales & more/ConnectionProfileSettings"));
         assertEquals("DBA", saved.userName);
         assertEquals(file, saved.databaseFile);
+        assertTrue(saved.getConnectionString().endsWith(";DBKEY=k 1"), saved.getConnectionString());
 
         click(menuItem("Connections", "Connect with Profile", "Sales & more"));
         JDialog connect = waitFor(() -> find(JDialog.class, d -> "Connect".equals(d.getTitle())));
         JTextField shown = onEdt(() -> field(connect, "Database file:"));
         assertEquals(file, shown.getText());
         assertFalse(shown.isEditable());
-        UltraLiteStandIn.create("UID=DBA;PWD=sql;DBF=" + file, "", null, null);
+        UltraLiteStandIn.create("UID=DBA;PWD=sql;DBKEY=k 1;DBF=" + file, "", null, null);
         click(onEdt(() -> find(connect, JButton.class, b -> "OK".equals(b.getText()))));
         waitFor(() -> connect.isShowing() ? null : connect);
         DatabaseBO db = waitFor(() -> {
