@@ -134,7 +134,12 @@ class DatabaseJobsTest
 
     // Fills the logon dialog and presses OK: the error shown, or "" when the dialog closed.
     static String logon(String password, String file) throws Exception {
-        JDialog dialog = waitFor(() -> find(JDialog.class, d -> "Connect".equals(d.getTitle())));
+        return logon("Connect", password, file);
+    }
+
+    // (the logon dialog of the title)
+    static String logon(String title, String password, String file) throws Exception {
+        JDialog dialog = waitFor(() -> find(JDialog.class, d -> title.equals(d.getTitle())));
         onEdt(() -> {
             field(dialog, "User ID:").setText("DBA");
             field(dialog, "Password:").setText(password);
@@ -508,11 +513,7 @@ class DatabaseJobsTest
         JDialog wizard = loadWizard(xml);
         click(button(wizard, text("COMMON_WIZ_RADB_EXISTING_DATABASE")));
         click(button(wizard, text("COMMON_WIZ_BTTN_EXIST_DB_INFO")));
-        JDialog logon = waitFor(() -> find(JDialog.class, d -> text("LOAD_DATABASE_WIZ_EXIST_DB_INFO_WINT").equals(d.getTitle())));
-        onEdt(() -> { field(logon, "User ID:").setText("DBA"); field(logon, "Password:").setText("sql");
-                      field(logon, "Database file:").setText(target); return null; });
-        click(button(logon, "OK"));
-        waitFor(() -> logon.isShowing() ? null : logon);
+        assertEquals("", logon(text("LOAD_DATABASE_WIZ_EXIST_DB_INFO_WINT"), "sql", target));
         click(button(wizard, "Next >"));
         click(button(wizard, "Next >"));
         click(button(wizard, text("LOAD_DATABASE_WIZ_CHKB_CONNECT")));
