@@ -66,14 +66,16 @@ class SamplePropertyInfo implements ISamplePropertyResources
     void setPropInfo(int interval, SampleProperty newProperties[])
     {
         Resources resources = Resources.getResources("SamplePropertyResources");
-        _properties.clear();
+        // The reader thread sets them while the graph paints: the new list replaces the old one whole.
+        List<SampleProperty> properties = new ArrayList<SampleProperty>();
         for(int i = 0; i < newProperties.length; i++) {
             if (newProperties[i].id < 8) {
                 // note non-performance counter props get names from our resource bundle
                 newProperties[i].name = resources.getMLString(String.valueOf(19+i));
             }
-            _properties.add(newProperties[i]);
+            properties.add(newProperties[i]);
         }
+        _properties = properties;
 
         _interval = interval;
 
