@@ -53,6 +53,11 @@ class DatabaseExchange implements ICSVFileResources {
      */ 
     private boolean truncateLong = false;
     
+    /**
+     * Indicates whether the last export was cancelled through the progress listener
+     */ 
+    private boolean exportCancelled = false;
+    
 	/**
 	 * Constructor.
 	 */
@@ -112,6 +117,10 @@ class DatabaseExchange implements ICSVFileResources {
 			createTables(dbmd, resources, s, manageTransactions, master, details, diags);
 		
 			exportAllSyncs(conn, status, resources, exportTime, formatter, manageTransactions, master, details, diags);
+			if(exportCancelled) {
+				if(manageTransactions) conn.rollback();
+				return;
+			}
 			
 		    conn.commit();
 			
@@ -355,6 +364,7 @@ class DatabaseExchange implements ICSVFileResources {
 		}
 		if(continueStatus && !formatter.setProgress(1.0f))
 			continueStatus = false;
+		exportCancelled = !continueStatus;
 		if(!continueStatus) formatter.statusFailed(null);
 	}
 
@@ -427,8 +437,8 @@ class DatabaseExchange implements ICSVFileResources {
 				case VARCHARL:
 					String value = col.getStringValue();
 					if(value.length() <= ExportTable._varcharLengthL)
-						exportDiags.setString(parameterIndex++, value);
-					else exportDiags.setString(parameterIndex++, value.substring(0, ExportTable._varcharLengthL - 1));
+						export.setString(parameterIndex++, value);
+					else export.setString(parameterIndex++, value.substring(0, ExportTable._varcharLengthL - 1));
 					break;
 				default:
 					throw new IllegalArgumentException("Column Type is not defined");

@@ -149,6 +149,25 @@ class DatabaseExportTest
                 "SELECT COUNT(*) FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = 'PUBLIC'" ) );
     }
 
+    // Cancelled from the progress: the export is reported failed only, and no session is kept.
+    @Test
+    void cancelledExportKeepsNoSession() throws Exception {
+        String db = newDatabase();
+        List<String> reported = new ArrayList<>();
+        MLStatusFormatListener cancel = new MLStatusFormatListener() {
+            public void statusStarted( MLStatus status ) {}
+            public void statusCompleted( MLStatus status ) { reported.add( "completed" ); }
+            public void statusFailed( String msg ) { reported.add( "failed " + msg ); }
+            public boolean setProgress( float proportionComplete ) { return false; }
+        };
+        try( Connection c = DriverManager.getConnection( "jdbc:h2:" + db, "DBA", "sql" ) ) {
+            c.setAutoCommit( false );
+            new DatabaseExchange().export( c, frame.getMLStatus(), cancel, false, "mlm_by_sync", "mlm_by_table", "mlm_diagnostic" );
+        }
+        assertEquals( List.of( "failed null" ), reported );
+        assertEquals( List.of( "0" ), rows( db, "SELECT COUNT(*) FROM \"mlm_by_sync\"" ) );
+    }
+
     // -x ... -c: the monitored sessions go into the default tables when the stream ends; exit code 0.
     @Test
     void exportOptionWritesTheMonitoredSessionsAndExits() throws Exception {
