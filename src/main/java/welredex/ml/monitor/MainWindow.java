@@ -656,7 +656,9 @@ class MainWindow extends JFrame
                 if (keepData) {
                     actionPerformed(null);  // save final data
                 }    
-                _autoSaveStream.close();
+                if (_autoSaveStream != null) {
+                    _autoSaveStream.close();
+                }
             }
             catch (IOException e) {
                 MessageBox.showError(this, _resBundle.getMLString("29"));
