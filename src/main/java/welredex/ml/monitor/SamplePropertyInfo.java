@@ -71,7 +71,7 @@ class SamplePropertyInfo implements ISamplePropertyResources
         for(int i = 0; i < newProperties.length; i++) {
             if (newProperties[i].id < 8) {
                 // note non-performance counter props get names from our resource bundle
-                newProperties[i].name = resources.getMLString(String.valueOf(19+i));
+                newProperties[i].name = resources.getMLString(String.valueOf(19+newProperties[i].id));
             }
             properties.add(newProperties[i]);
         }
