@@ -310,8 +310,13 @@ class Settings {
     void writeWatchManager(WatchManager m) throws NotSerializableException {
         try {
             FileOutputStream fos = new FileOutputStream(getWatchesFname());
-            ObjectOutputStream oos = new ObjectOutputStream(fos);
-            oos.writeObject(m);
+            try {
+                ObjectOutputStream oos = new ObjectOutputStream(fos);
+                oos.writeObject(m);
+                oos.close();
+            } finally {
+                fos.close();
+            }
         } catch (NotSerializableException nse) {
             throw nse;
         } catch (java.io.FileNotFoundException fnfe) {
