@@ -193,8 +193,7 @@ class ReadFileDialog extends JDialog
 
     public boolean setProgress(float proportionComplete)
     {
-        // StreamSaver ends with a byte count rather than a proportion: clamp it.
-        final int value = (int) (Math.max(0f, Math.min(1f, proportionComplete)) * PROGRESS_MAX);
+        final int value = (int) (proportionComplete * PROGRESS_MAX);
         // CSVFile reports each line: only a change of the bar goes to the event thread
         if (value != _progress)
         {

@@ -130,7 +130,7 @@ class StreamSaver extends InputStream
         }
         os.write(_save_buffer, 0, _save_pos);
 
-        if(listener.setProgress(position)) {
+        if(listener.setProgress(1.0f)) {
             os.close();
         }
     }
