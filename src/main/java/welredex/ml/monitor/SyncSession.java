@@ -269,7 +269,7 @@ class SyncSession {
         if (_currentPhase != PHASE_INCOMPLETE) { // Still in sync: update current phase
             assert(_currentPhase >= 0 && _currentPhase < PHASE_COUNT);
             _estDuration = endTime - _startTime;
-            _phaseList[_currentPhase] = _estDuration;
+            _phaseList[_currentPhase] = _estDuration - _duration;
             _status.setEndTime(endTime);
             fireEstimatedDurationChanged();
         }

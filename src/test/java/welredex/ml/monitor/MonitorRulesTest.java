@@ -96,6 +96,17 @@ class MonitorRulesTest
         assertArrayEquals( new int[] { 1, 0, 2, 0, 0, 0, 0, 2 }, values );
     }
 
+    // A sample event while a session runs: its phase in progress lasts from its start to the estimated end.
+    @Test
+    void phaseInProgressLastsFromItsStartToTheEstimatedEnd() {
+        SyncSession s = new SyncSession( new MLStatus(), 1 );
+        s.setStartTime( 1000 );
+        s.setPhaseStartTime( 0, 1000 );
+        s.setPhaseStartTime( 1, 1400 );
+        s.setState( 2000 );
+        assertEquals( List.of( 400L, 600L, 1000L ), List.of( s.getPhaseDuration( 0 ), s.getPhaseDuration( 1 ), s.getEstimatedDuration() ) );
+    }
+
     // Where the decimal separator is a comma, a CSV file has ';' columns and a decimal comma in the times,
     // and reads back with the same sessions; a time that is no date gives the program's message.
     @Test
