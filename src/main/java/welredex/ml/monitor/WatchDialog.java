@@ -814,7 +814,7 @@ class WatchDialog extends BaseDialog implements IWatchDialogResources, DocumentL
                     _comboValue.setVisible(false);
                     _textValue.setEnabled(true);
                     _textValue.setVisible(true);
-                    _buttonAdd.setEnabled(false);
+                    _buttonAdd.setEnabled(!_textValue.getText().equals(""));
                     _propertyType = PROPERTY_TYPE_STRING;
                 } else {
                     _comboOperator.addItem(_resources.getMLString("14"));
@@ -828,7 +828,7 @@ class WatchDialog extends BaseDialog implements IWatchDialogResources, DocumentL
                     } else {
                         _propertyType = PROPERTY_TYPE_INTEGER;
                     }
-                    _buttonAdd.setEnabled(false);
+                    _buttonAdd.setEnabled(!_textValue.getText().equals(""));
                 }
 
                 // True when the user changed mode
