@@ -140,14 +140,14 @@ public class Column extends DatabaseObject
 		// Set scale
 		if ( _builtinTypes.hasScale( _dataType ) )
 		{
-			if (dbCol.getScale() < 1)
+			if (dbCol.getScale() < 0)
 			{
 				// Add error message
 				messages.add( MessageText
 						.format( 
 								SOSupport.getString( "COLUMN_ERRM_PASTE_SCALE_OUT_OF_RANGE" ), //$NON-NLS-1$
 								new Object[] { _name } ) );
-				setScale( (short)1 );
+				setScale( (short)0 );
 			}
 			else if (dbCol.getScale() > getSize())
 			{

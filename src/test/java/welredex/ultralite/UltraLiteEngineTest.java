@@ -4,8 +4,11 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.sybase.asa.logon.UltraLiteConnectionInfo;
 import com.sybase.asa.logon.UltraLiteDatabaseSource;
+import com.sybase.sqlanywhere.db.DBColumn;
+import com.sybase.sqlanywhere.db.DBTable;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.sql.PreparedStatement;
 import java.sql.SQLException;
 import java.sql.SQLWarning;
@@ -102,6 +105,24 @@ class UltraLiteEngineTest
         SQLException e = assertThrows( SQLException.class, insert::executeUpdate );
         assertEquals( "HY000", e.getSQLState() );
         assertEquals( -660, e.getErrorCode() );
+        db.disconnect();
+    }
+
+    // A table pasted from another plug-in: its numeric column of scale 0 keeps that scale, with no message.
+    @Test
+    void pastedTableKeepsANumericScaleOfZero() throws Exception {
+        String connect = "UID=DBA;PWD=sql;DBF=" + new File( _dir, "paste.udb" );
+        UltraLiteStandIn.create( connect, null, null, null );
+        Database db = open( connect );
+        Map<String, Object> values = Map.of( "getName", "amount", "getBaseType", "numeric", "getWidth", 10,
+                "getScale", (short) 0, "isNullAllowed", true, "getValueType", (byte) 0, "isValueLiteralString", false );
+        DBColumn amount = (DBColumn) Proxy.newProxyInstance( DBColumn.class.getClassLoader(), new Class<?>[] { DBColumn.class },
+                ( proxy, method, args ) -> values.get( method.getName() ) );
+        DBTable pasted = (DBTable) Proxy.newProxyInstance( DBTable.class.getClassLoader(), new Class<?>[] { DBTable.class },
+                ( proxy, method, args ) -> method.getName().equals( "getName" ) ? "orders" : new DBColumn[] { amount } );
+        Table table = new Table( db );
+        assertEquals( new ArrayList<String>(), table.initTableFromDBTable( pasted ) );
+        assertEquals( 0, table.getColumns( false ).get( 0 ).getScale() );
         db.disconnect();
     }
 }
