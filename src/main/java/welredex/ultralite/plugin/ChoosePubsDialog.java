@@ -405,6 +405,8 @@ class ChoosePubsDialog extends SQLAnyBaseDialogController {
      */
     public void stateChanged(ChangeEvent evt) {
       Object src = evt.getSource();
+      if( !((SybRadioButton)src).isSelected() )
+        return;
       if( src == _btnSyncAllTables ) {
         _whatToSync = SYNC_ALL_TABLES;
       }
