@@ -406,7 +406,9 @@ class ChooseTablesDialog extends SQLAnyBaseDialogController {
         selectedTablesList.setSelectedIndex(index);
         _removeColumns();
       }
-      _listenToTables(true);
+      else {
+        _listenToTables(true);
+      }
     }
 
     public void mouseEntered(MouseEvent e) {}
