@@ -241,7 +241,7 @@ class CommonWizOpenDatabasePage extends SQLAnyBaseWizardPageController implement
         } else if (connectedDatabaseRadioButton != null && !existingDatabaseRadioButton.isSelected()) {
             _parm.setNewDatabase(getJDialog());
         } else {
-            if (existingDatabaseFileNameTextField.getText().trim() == null) {
+            if (existingDatabaseFileNameTextField.getText().trim().length() == 0) {
                 return false;
             }
             _parm.setUnconnected(getJDialog(), existing, existingDB);
