@@ -256,9 +256,8 @@ public class PropertyTableCellEditor
     // ===================================================================
 	public boolean 
 	stopCellEditing() {
-		final boolean result = super.stopCellEditing();
 		if(_data == null) {
-			return result;
+			return super.stopCellEditing();
 		}
 		
 		switch(_data.getType()) {
@@ -307,7 +306,7 @@ public class PropertyTableCellEditor
 				// All other types always show OK.
 		}
 
-		return result;
+		return super.stopCellEditing();
 	}
 
 	// ===================================================================
