@@ -172,8 +172,8 @@ class ProviderBO extends SQLAnyBaseContainer
 		{
 		    Support.showSQLAnyException(e);
 		}
-		// the id advances for every other database, listed or not
-		id++;
+		// the id advances only for databases that are listed
+		id = DATABASE + tasks.size();
 	    }
 	}
 	
