@@ -120,6 +120,13 @@ class SyncProfileOptionsPanel extends PropertyTablePanel implements PropertyTabl
         ArrayList out = new ArrayList();
 
         StreamTokenizer tokens = new StreamTokenizer(new StringReader(list));
+        tokens.resetSyntax();
+        tokens.wordChars(0x21, 0xFF);
+        tokens.whitespaceChars(0, ' ');
+        tokens.ordinaryChar(',');
+        tokens.ordinaryChar('*');
+        tokens.quoteChar('\'');
+        tokens.quoteChar('"');
         boolean all = false;
         while (!all) {
             try {

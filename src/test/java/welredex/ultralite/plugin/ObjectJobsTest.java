@@ -531,6 +531,8 @@ class ObjectJobsTest
         row("moved");
         delete();
         assertEquals(List.of("old", "prof_copy"), rows(db, "SELECT name FROM SYSULDATA WHERE type = 'ulsync' ORDER BY name"));
+        // the chooser is opened with the option's names, whole
+        assertArrayEquals(new String[] { "p_1", "p2" }, SyncProfileOptionsPanel.getStringsFromList("p_1,p2"));
     }
 
     // Runs the host's search; returns the hits' names once every search is complete.
