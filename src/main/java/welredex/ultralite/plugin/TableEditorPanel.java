@@ -573,6 +573,7 @@ class TableEditorPanel extends SQLAnyGridBagPanel
 		public int[] getEnabledContextCmdIds() {
 			return new int[] {
 				SAVE,
+				REVERT,
 				NEW_COLUMN,
 			};
 		}
