@@ -354,6 +354,10 @@ class ULTableEditorTableCellEditor extends AbstractCellEditor implements
                 {
                     ((SpinnerNumberModel)_spinner.getModel()).setMaximum(127);
                 }
+                else
+                {
+                    ((SpinnerNumberModel)_spinner.getModel()).setMaximum(32767);
+                }
                 _spinner.setValue((value != null) ? (int)((Short)value).shortValue() : 1);
                 _currentEditor = _spinner;
                 break;
