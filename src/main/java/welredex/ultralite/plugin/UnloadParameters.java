@@ -127,9 +127,9 @@ class UnloadParameters extends NewDatabaseParameters {
     */
     private boolean backup(Object page) {
         message(page, MessageText.format(Support.getString("BACKUP_MESSAGES_DLG_DOING_BACKUP"),
-            new Object[]{ databaseFileName, backupFile }));
+            new Object[]{ toDB.databaseFileName, backupFile }));
         try {
-            Files.copy(new File(databaseFileName).toPath(), new File(backupFile).toPath());
+            Files.copy(new File(toDB.databaseFileName).toPath(), new File(backupFile).toPath());
             return true;
         } catch (IOException e) {
             message(page, e.toString());
