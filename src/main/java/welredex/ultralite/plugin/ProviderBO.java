@@ -197,7 +197,6 @@ class ProviderBO extends SQLAnyBaseContainer
 	if(curdb == null)
 	{
 	    return new DefaultSCTaskList(Support.getString("TSKL_CONNECTED_DB"),
-					 (DefaultSCTaskItem[])
 					 (DefaultSCTaskItem[]) tasks.toArray(new DefaultSCTaskItem[tasks.size()]),
 					 null,
 					 true);
@@ -205,7 +204,6 @@ class ProviderBO extends SQLAnyBaseContainer
 	else
 	{
 	    return new DefaultSCTaskList(Support.getString("TSKL_OTHER_DB"),
-					 (DefaultSCTaskItem[])
 					 (DefaultSCTaskItem[]) tasks.toArray(new DefaultSCTaskItem[tasks.size()]),
 					 null,
 					 true);
@@ -238,7 +236,6 @@ class ProviderBO extends SQLAnyBaseContainer
 					null));
 	
 	return new DefaultSCTaskList(Support.getString("TSKL_OTHER"),
-				     (DefaultSCTaskItem[])
 				     (DefaultSCTaskItem[]) tasks.toArray(new DefaultSCTaskItem[tasks.size()]),
 				     null,
 				     true);
@@ -394,7 +391,6 @@ class ProviderBO extends SQLAnyBaseContainer
 					    null));
 	    
 	    _providerTaskList = new DefaultSCTaskList(Support.getString("TSKL_MODE"),
-						      (SCTaskItem[])
 						      (SCTaskItem[]) tasks.toArray(new SCTaskItem[tasks.size()]),
 						      null,
 						      true);
