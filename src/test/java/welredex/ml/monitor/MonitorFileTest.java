@@ -19,7 +19,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
 // File menu jobs on sessions.mlm, recorded from the MobiLink server stand-in replaying
-// /work/notes/mlserver-events.txt (5 sessions, one failed), and sessions.csv saved from it.
+// 5 sessions (one failed), and sessions.csv saved from it.
 @Timeout( 60 )
 class MonitorFileTest
 {

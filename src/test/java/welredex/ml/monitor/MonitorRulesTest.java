@@ -65,7 +65,7 @@ class MonitorRulesTest
         return (SyncSession) status.getSyncSessions().get( id - 1 );
     }
 
-    // sessions.mlm holds the events of /work/notes/mlserver-events.txt.
+    // sessions.mlm holds 5 sessions recorded from the MobiLink server stand-in.
     @Test
     void streamGivesSessionsPhasesStatsDiagnosticsAndSamples() throws Exception {
         assertEquals( 5, status.getSyncSessionCount() );

@@ -327,7 +327,7 @@ class DatabaseJobsTest
 
     //--------------------------------------------------------------------------
 
-    // Job 1 and 2: each way to connect opens the logon dialog; a wrong password and a missing file are
+    // Each way to connect opens the logon dialog; a wrong password and a missing file are
     // refused there; two databases are open at once; each is disconnected (context menu, Connections menu).
     @Test
     void connectFromEachEntryTwoDatabasesAndDisconnect() throws Exception {
@@ -357,7 +357,7 @@ class DatabaseJobsTest
         assertFalse(Support.getRegisteredConnections().hasNext());
     }
 
-    // Jobs 4 and 36: each folder and tab lists what the SQL made, with its values; the navigation tasks.
+    // Each folder and tab lists what the SQL made, with its values; the navigation tasks.
     @Test
     void browseListsEachObjectWithItsValues() throws Exception {
         connect(_shop);
@@ -386,7 +386,7 @@ class DatabaseJobsTest
         waitForSelected(String.class);
     }
 
-    // Jobs 5 and 6: the general and synchronization pages of the properties; an option set in the
+    // The general and synchronization pages of the properties; an option set in the
     // options dialog is kept after reconnecting.
     @Test
     void propertiesShowTheDatabaseAndAnOptionIsKept() throws Exception {
@@ -424,7 +424,7 @@ class DatabaseJobsTest
         }
     }
 
-    // Job 31: the statements the Data tab and the schema layer send are in the SQL log of their database.
+    // The statements the Data tab and the schema layer send are in the SQL log of their database.
     @Test
     void sqlLogShowsTheStatementsSentToEachDatabase() throws Exception {
         connect(_shop);
@@ -448,7 +448,7 @@ class DatabaseJobsTest
         assertEquals("SET OPTION ml_remote_id = 'rem9'\n", shopLog);
     }
 
-    // Job 29: the rows are shown; a cell is edited by a double click, a row deleted by the Delete key,
+    // The rows are shown; a cell is edited by a double click, a row deleted by the Delete key,
     // a row added to an empty table by the popup and Enter, each kept after reconnecting; a value the
     // column refuses gives the plug-in's error (-660) and the row keeps its value.
     @Test
@@ -497,7 +497,7 @@ class DatabaseJobsTest
         assertEquals(List.of("7 | seven"), rows(data("other", "memo")));
     }
 
-    // Job 24, Load: the wizard loads an unload file into an existing database that is not connected, and
+    // Load: the wizard loads an unload file into an existing database that is not connected, and
     // with "Connect" unticked leaves it unconnected; for a new database it offers no storage settings,
     // which the load would drop (the file brings them).
     @Test

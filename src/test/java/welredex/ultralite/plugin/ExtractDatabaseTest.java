@@ -34,7 +34,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 import org.junit.jupiter.api.io.TempDir;
 
-// Job 26, Extract: the wizard, opened in the host as its Tools menu opens it, reads the catalog of a
+// Extract: the wizard, opened in the host as its Tools menu opens it, reads the catalog of a
 // reference database (the H2 stand-in for SQL Anywhere, made as the README says) and hands the choices
 // to nativeULInit through the native tools library stand-in, which makes the new UltraLite database.
 @Timeout(120)

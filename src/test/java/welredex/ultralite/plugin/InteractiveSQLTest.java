@@ -27,7 +27,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-// Job 32, Open Interactive SQL: the stand-in's window on the plug-in's database, opened by a table's
+// Open Interactive SQL: the stand-in's window on the plug-in's database, opened by a table's
 // "View Data in Interactive SQL", runs the table's query and then a statement typed in it.
 @Timeout(90)
 class InteractiveSQLTest

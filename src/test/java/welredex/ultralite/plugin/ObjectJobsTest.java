@@ -57,7 +57,7 @@ import welredex.ultralite.SyncProfileOptionList;
 import welredex.ultralite.ULConnection;
 import welredex.ultralite.User;
 
-// Jobs 19-22 (users, publications, articles, synchronization profiles and the host's search) as a
+// The jobs (users, publications, articles, synchronization profiles and the host's search) as a
 // user runs them in the host stand-in, on databases made with the engine stand-in; the results are
 // read back from the database's catalog. Then the rules beneath them.
 @Timeout(120)
@@ -238,7 +238,7 @@ class ObjectJobsTest
         return rows(db, "SELECT name FROM SYSULDATA WHERE type = 'user' ORDER BY name");
     }
 
-    // Job 19: DBA makes alice, changes her password, fills the database up to its four users, deletes one;
+    // DBA makes alice, changes her password, fills the database up to its four users, deletes one;
     // then alice logs on with her new password. The refused steps give the plug-in's messages.
     @Test
     void usersAreCreatedChangedAndDeleted() throws Exception {
@@ -340,7 +340,7 @@ class ObjectJobsTest
         close(duplicate, "OK");
     }
 
-    // Job 20: a publication made with the wizard, its articles changed in its properties, copied, cut,
+    // A publication made with the wizard, its articles changed in its properties, copied, cut,
     // pasted and deleted; the catalog holds each result.
     @Test
     void publicationsAreCreatedChangedCopiedAndDeleted() throws Exception {
@@ -374,7 +374,7 @@ class ObjectJobsTest
         assertEquals(List.of("sales|customer|id > 1", "sales|note|id < 5"), articles(db));
     }
 
-    // Job 21: an article added with the wizard and a WHERE clause, its clause changed in its properties
+    // An article added with the wizard and a WHERE clause, its clause changed in its properties
     // (the engine refuses a clause on a column the table doesn't have), its table shown, its publication's
     // copy and properties holding it; then deleted.
     @Test
@@ -477,7 +477,7 @@ class ObjectJobsTest
         return rows.isEmpty() ? null : rows.get(0);
     }
 
-    // Job 22: a profile made with the wizard (its options, publications chosen in their dialog, the stream
+    // A profile made with the wizard (its options, publications chosen in their dialog, the stream
     // and its parameters); its properties show what the database keeps; another's properties change it,
     // keeping what the editor doesn't know; then copied, cut, pasted and deleted.
     @Test
@@ -551,7 +551,7 @@ class ObjectJobsTest
         });
     }
 
-    // Job 22, search: right after connecting, the host's search finds profiles by name and by their
+    // Search: right after connecting, the host's search finds profiles by name and by their
     // options; a hit shows its profile.
     @Test
     void searchFindsProfilesByNameAndContent() throws Exception {

@@ -24,7 +24,7 @@ import ulstandin.UltraLiteStandIn;
 import welredex.ml.server.MLServerStandIn;
 import welredex.ultralite.Database;
 
-// Job 23, Synchronize: the wizard's parameters (SyncParameters) reach nativeULSync through the native
+// Synchronize: the wizard's parameters (SyncParameters) reach nativeULSync through the native
 // tools library stand-in, which uploads to the MobiLink server stand-in.
 @Timeout(120)
 class SyncDatabaseTest

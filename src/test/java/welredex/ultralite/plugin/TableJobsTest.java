@@ -29,7 +29,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
 
-// Jobs 7-18 and 30 (tables, columns, keys, indexes, constraints, the ER diagram) through the plug-in's
+// The jobs (tables, columns, keys, indexes, constraints, the ER diagram) through the plug-in's
 // classes as the Sybase Central host stand-in joins them, on a database made with the engine stand-in.
 @Timeout(120)
 class TableJobsTest
@@ -134,7 +134,7 @@ class TableJobsTest
         });
     }
 
-    // Job 7: the table wizard names the table, the Columns tab's editor gets its columns, Save creates it
+    // The table wizard names the table, the Columns tab's editor gets its columns, Save creates it
     // after the primary key wizard.
     @Test
     void createTable() throws Exception {
@@ -218,7 +218,7 @@ class TableJobsTest
         return columns;
     }
 
-    // Job 8 and 18: columns renamed, retyped, deleted, copied and pasted (the paste undone), saved;
+    // Columns renamed, retyped, deleted, copied and pasted (the paste undone), saved;
     // the rows and the index stay. Revert drops unsaved edits; a column item's properties rename it.
     @Test
     void alterColumns() throws Exception {
@@ -280,7 +280,7 @@ class TableJobsTest
         SwingUtilities.invokeLater(() -> item.onCommand(_frame, id, java.util.Collections.enumeration(List.of(item)), 0));
     }
 
-    // Jobs 9-12: the properties rename the table and set its sync type; the primary key gets a
+    // The properties rename the table and set its sync type; the primary key gets a
     // second column (the rows go, as the plug-in asks, the index stays); a copy is pasted under a new
     // name; the original is deleted.
     @Test
@@ -372,7 +372,7 @@ class TableJobsTest
         });
     }
 
-    // Jobs 13 and 15: indexes made from the database's task, the Indexes folder and the table's Indexes
+    // Indexes made from the database's task, the Indexes folder and the table's Indexes
     // tab are listed in both places; one is copied, one deleted; the index goes to its table.
     @Test
     void indexes() throws Exception {
@@ -472,7 +472,7 @@ class TableJobsTest
         SwingUtilities.invokeLater(() -> item.onCommand(_frame, id, java.util.Collections.enumeration(List.of(item)), 0));
     }
 
-    // Jobs 14, 16 and 17: a unique constraint on the parent; foreign keys of the child to the parent's
+    // A unique constraint on the parent; foreign keys of the child to the parent's
     // primary key (nulls, checked on commit) and to the unique constraint (no nulls); a foreign key
     // renamed in its properties, one deleted; its primary and foreign tables are gone to.
     @Test
@@ -544,7 +544,7 @@ class TableJobsTest
         });
     }
 
-    // Job 30: the diagram draws the tables and the foreign key; a moved table keeps its place through
+    // The diagram draws the tables and the foreign key; a moved table keeps its place through
     // the profile; Choose Tables leaves one out; Print asks for the printer; a table goes to its tree item.
     @Test
     void erDiagram() throws Exception {
