@@ -282,9 +282,9 @@ class ChildWindowManager implements SelectionManager, WindowListener,
 		SyncTable table = _table;
 		ChartPane chart = _chart;
 
-		if (changeSource == 1) {
+		if (changeSource == SelectionManager.TABLE) {
 			chart.selectSession(newSelection);
-		} else if (changeSource == 2) {
+		} else if (changeSource == SelectionManager.CHART) {
 			if (table != null)
 				table.selectSession(newSelection);
 		} else {

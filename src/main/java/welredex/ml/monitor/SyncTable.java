@@ -207,7 +207,7 @@ class SyncTable extends SortableTable implements SyncSessionList, MouseListener,
             SyncSession sync;
             sync = _model.getSessionAtRow(index);
             _isSelectionChanging = true;
-            _selectionManager.selectionChanged(1, sync);
+            _selectionManager.selectionChanged(SelectionManager.TABLE, sync);
             _isSelectionChanging = false;
         }
     }

@@ -135,7 +135,7 @@ class WorkerView extends JPanel implements MouseListener, SyncSessionList {
     public void deselectSession() {
         _selection = null;
         displayNewPanelSelection(null);
-        _selectionManager.selectionChanged(2, null);
+        _selectionManager.selectionChanged(SelectionManager.CHART, null);
     }
 
     public void moveViewToSelection() {
@@ -177,7 +177,7 @@ class WorkerView extends JPanel implements MouseListener, SyncSessionList {
 
             if(e.getClickCount() == 1) {
                 displayNewPanelSelection(panel);
-                _selectionManager.selectionChanged(2,
+                _selectionManager.selectionChanged(SelectionManager.CHART,
                         syncSession);
                 _pane.requestFocusInWindow();
             } else if(e.getClickCount() == 2) {
@@ -188,7 +188,7 @@ class WorkerView extends JPanel implements MouseListener, SyncSessionList {
             // deselect any previous selection and tell all about it
             _selection = null;
             displayNewPanelSelection(null);
-            _selectionManager.selectionChanged(2, null);
+            _selectionManager.selectionChanged(SelectionManager.CHART, null);
             _pane.requestFocusInWindow();
         }
     }
