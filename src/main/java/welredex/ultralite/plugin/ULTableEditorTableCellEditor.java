@@ -66,7 +66,7 @@ class ULTableEditorTableCellEditor extends AbstractCellEditor implements
         _textField.setBorder
             (BorderFactory.createLineBorder(_textField.getForeground()));
         
-        _spinner = new SQLAnyIntegerSpinner(1, 1, 32767);
+        _spinner = new SQLAnyIntegerSpinner(1, 1, Short.MAX_VALUE);
         _spinner.setBorder(BorderFactory.createLineBorder
             (_spinner.getTextField().getForeground()));
         
@@ -356,7 +356,7 @@ class ULTableEditorTableCellEditor extends AbstractCellEditor implements
                 }
                 else
                 {
-                    ((SpinnerNumberModel)_spinner.getModel()).setMaximum(32767);
+                    ((SpinnerNumberModel)_spinner.getModel()).setMaximum(Short.MAX_VALUE);
                 }
                 _spinner.setValue((value != null) ? (int)((Short)value).shortValue() : 1);
                 _currentEditor = _spinner;
