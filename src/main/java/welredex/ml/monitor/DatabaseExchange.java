@@ -53,11 +53,6 @@ class DatabaseExchange implements ICSVFileResources {
      */ 
     private boolean truncateLong = false;
     
-    /**
-     * Indicates whether the last export was cancelled through the progress listener
-     */ 
-    private boolean exportCancelled = false;
-    
 	/**
 	 * Constructor.
 	 */
@@ -116,8 +111,7 @@ class DatabaseExchange implements ICSVFileResources {
 		
 			createTables(dbmd, resources, s, manageTransactions, master, details, diags);
 		
-			exportAllSyncs(conn, status, resources, exportTime, formatter, manageTransactions, master, details, diags);
-			if(exportCancelled) {
+			if(!exportAllSyncs(conn, status, resources, exportTime, formatter, manageTransactions, master, details, diags)) {
 				if(manageTransactions) conn.rollback();
 				return;
 			}
@@ -343,8 +337,9 @@ class DatabaseExchange implements ICSVFileResources {
 	 * @param exportTime
 	 * @param formatter
 	 * @throws SQLException if error is encountered.
+	 * @return false if the listener cancelled the export.
 	 */
-	private void exportAllSyncs(Connection conn, MLStatus status, Resources resources, 
+	private boolean exportAllSyncs(Connection conn, MLStatus status, Resources resources, 
 		Timestamp exportTime, MLStatusFormatListener formatter, 
 		boolean manageTransactions, String master, String details, String diags) throws SQLException{
 		
@@ -364,8 +359,8 @@ class DatabaseExchange implements ICSVFileResources {
 		}
 		if(continueStatus && !formatter.setProgress(1.0f))
 			continueStatus = false;
-		exportCancelled = !continueStatus;
 		if(!continueStatus) formatter.statusFailed(null);
+		return continueStatus;
 	}
 
 	/**
