@@ -276,7 +276,7 @@ class SyncSession {
     }
 
     void startOptionalPhase(int phase, long startTime) {
-        assert(phase >= PHASE_COUNT);
+        assert(phase < PHASE_COUNT);
         _optionalPhase = phase;
         _optionalStart = startTime;
     }

@@ -2,6 +2,7 @@ package welredex.ultralite.plugin;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.OutputStream;
 
 public class ExecuteCommand{
   private String _output;
@@ -20,6 +21,8 @@ public class ExecuteCommand{
         Process p = Runtime.getRuntime().exec(command);
 	if(wait)
 	  {
+	    // Drain the error stream so that the command can't block on a full pipe.
+	    new Thread(() -> { try { p.getErrorStream().transferTo(OutputStream.nullOutputStream()); } catch (java.io.IOException e) { } }).start();
 	    BufferedReader input = new BufferedReader(
                                  new InputStreamReader(p.getInputStream()));
 	    String line = null;

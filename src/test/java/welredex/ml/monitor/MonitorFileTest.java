@@ -5,6 +5,7 @@ import static welredex.ml.monitor.MLMonitorStartTest.find;
 import static welredex.ml.monitor.MonitorUI.*;
 
 import java.awt.Color;
+import java.awt.event.MouseEvent;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Arrays;
@@ -51,6 +52,7 @@ class MonitorFileTest
         assertEquals( title( "sessions.csv" ), frame.getTitle() );
         assertEquals( 5, find( frame, SyncTable.class ).getRowCount() );
         assertEquals( 0, frame.getMLStatus().getSampleIntervalCount() );
+        MonitorViewTest.mouse( find( frame, SampleView.class ), MouseEvent.MOUSE_CLICKED, 5, 5, 2 );   // a graph without samples
     }
 
     // A wrong extension and a file that ends in its header give the program's messages; the open file stays.
